@@ -1,0 +1,12 @@
+package com.talrotro.yiqiquan.modules.findgood.presenter;
+
+/**
+ * Save and update take the invoice as a single string and pass no order id.
+ */
+public interface InvoiceInfoPresenter {
+    void doGetInvoiceInfo(String appToken, String orderId);
+
+    void doSaveInvoice(String appToken, String invoiceJson);
+
+    void doUpdateInvoice(String appToken, String invoiceJson);
+}

@@ -1,0 +1,154 @@
+package com.talrotro.yiqiquan.modules.order.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.RelativeLayout;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.talrotro.yiqiquan.Base.app.BaseApplication;
+import com.talrotro.yiqiquan.Base.app.BaseFragment;
+import com.talrotro.yiqiquan.R;
+import com.talrotro.yiqiquan.common.utils.LogUtil;
+import com.talrotro.yiqiquan.modules.order.adapter.OrderAdapter;
+import com.talrotro.yiqiquan.modules.order.bean.OrderBean;
+import com.talrotro.yiqiquan.modules.order.presenter.OrderPresenterImpl;
+import com.talrotro.yiqiquan.modules.order.view.OrdersView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.maxwin.view.XListView;
+
+/**
+ * Shows the orders fetched with first argument "20", one page at a time, appending each page to
+ * orderBeanListms as the user scrolls.
+ */
+public class OrderNoSendFragment extends BaseFragment<OrdersView, OrderPresenterImpl> implements OrdersView,
+        AdapterView.OnItemClickListener, XListView.IXListViewListener {
+    @Bind(R.id.lv_no_send)
+    XListView lvOrderNoSend;
+    @Bind(R.id.empty_view)
+    RelativeLayout emptyView;
+    private View view;
+    private int pageindex1;
+    private int pagesize1;
+    private OrderAdapter adapter;
+    private List<OrderBean> orderBeanListms = new ArrayList<>();
+    private boolean isRefresh = true;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        view = inflater.inflate(R.layout.fragment_order_nosend, container, false);
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // Paging starts at page 1 with 10 orders per page, and onLoadMore advances pageindex1 from
+        // here.
+        pageindex1 = 1;
+        pagesize1 = 10;
+        adapter = new OrderAdapter(getContext(), orderBeanListms);
+        lvOrderNoSend.setAdapter(adapter);
+        // 不允许加载刷新
+        lvOrderNoSend.setPullRefreshEnable(false);
+        lvOrderNoSend.setPullLoadEnable(true);
+        lvOrderNoSend.setXListViewListener(this);
+        lvOrderNoSend.setOnItemClickListener(this);
+    }
+
+    // 重新创建的时候更新数据
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Requests the current pageindex1 on every resume; onOrderListSuccess appends the results
+        // rather than replacing them.
+        presenter.doGetOrders(BaseApplication.mInstance.getToken(), "20", String.valueOf(pageindex1), String.valueOf(pagesize1));
+    }
+
+    @Override
+    public OrderPresenterImpl initPresenter() {
+        return new OrderPresenterImpl(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ButterKnife.unbind(this);
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        Intent intent = new Intent(getContext(), GoodDetailActivity.class);
+        // XListView puts its header row at position 0, so the first order is at position 1 and
+        // maps to index 0.
+        intent.putExtra("order", orderBeanListms.get(position - 1).toString());
+        startActivity(intent);
+    }
+
+    @Override
+    public void onOrderListSuccess(List<OrderBean> orderList) {
+        onLoad(lvOrderNoSend);
+        LogUtil.e("TAG", "订单列表==" + orderList.toString());
+        // Appends the page. The empty check covers the whole list, so the empty view shows only
+        // while no page has returned any order.
+        orderBeanListms.addAll(orderList);
+        if (orderBeanListms.size() == 0) {
+            showEmpty();
+        } else {
+            emptyView.setVisibility(View.GONE);
+        }
+        adapter.notifyDataSetChanged();
+
+        // A page shorter than pagesize1 is the last one; for example, 7 results with a page size
+        // of 10 stop further loading.
+        if (orderList.size() < pagesize1) {
+            lvOrderNoSend.setHasNoMore();
+        }
+    }
+
+    @Override
+    public void showEmpty() {
+        emptyView.setVisibility(View.VISIBLE);
+        lvOrderNoSend.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showLoading() {
+        loadingDialog.show();
+    }
+
+    @Override
+    public void hideLoading() {
+        loadingDialog.dismiss();
+    }
+
+    @Override
+    public void showErrorMsg(String msg) {
+        LogUtil.e("##错误##" + msg);
+        // Errors are only logged, and the loading dialog is closed so the screen does not stay
+        // blocked.
+        hideLoading();
+    }
+
+    @Override
+    public void onRefresh() {
+
+    }
+
+    @Override
+    public void onLoadMore() {
+        // 加载下一页订单
+        pageindex1 = pageindex1 + 1;
+        presenter.doGetOrders(BaseApplication.mInstance.getToken(), "20", String.valueOf(pageindex1), String.valueOf(pagesize1));
+    }
+}
