@@ -38,9 +38,8 @@ public class LoginPresenterImpl extends BasePresenterImpl<LoginView> implements 
 
             @Override
             public void onError(Throwable e) {
-                // A failed login only hides the loading state; the view gets no error message.
                 if(mView!=null){
-                    mView.hideLoading();
+                    mView.showErrorMsg(e.getMessage());
                 }
             }
 

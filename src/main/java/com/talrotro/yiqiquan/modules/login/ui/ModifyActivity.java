@@ -75,7 +75,7 @@ public class ModifyActivity extends BaseMvpActivity<ModifyView, ModifyPresenterI
         edtValue.setHint(hint + "...");
 
         // Prefill prefers the true name. The member name is used only when the true name is null.
-        if (type.equals("ModifyUserName")) {
+        if ("ModifyUserName".equals(type)) {
             //设置用户名
             if (BaseApplication.getInstance().getUserinfo().getMemberTruename() != null) {
                 edtValue.setText(BaseApplication.getInstance().getUserinfo().getMemberTruename());

@@ -64,8 +64,8 @@ public class EditAddressActivity extends BaseMvpActivity<EditAddrView, EditPrese
             switch (msg.what) {
                 case 0:
                     // initData fills the views from bean, and then the trimmed view text is read
-                    // back. As a result bean holds the comma-free region text and the region ids
-                    // from Constants. An empty postcode leaves bean's postcode unchanged.
+                    // back. As a result bean holds the comma-free region text; its region ids stay
+                    // as loaded or as onRestart set them. An empty postcode leaves bean's postcode unchanged.
                     initData();
                     bean.setTrueName(edtUsername.getText().toString().trim());
                     bean.setMobPhone(edtMobile.getText().toString().trim());
@@ -75,9 +75,6 @@ public class EditAddressActivity extends BaseMvpActivity<EditAddrView, EditPrese
                     }
                     bean.setAreaInfo(edtLocation.getText().toString().trim());
                     bean.setAddress(edtLocationDetail.getText().toString().trim());
-                    bean.setProvinceId(Constants.provinceId);
-                    bean.setCityId(Constants.cityId);
-                    bean.setAreaId(Constants.areaId);
                     break;
                 default:
                     break;
@@ -111,10 +108,14 @@ public class EditAddressActivity extends BaseMvpActivity<EditAddrView, EditPrese
     @Override
     protected void onRestart() {
         super.onRestart();
-        // Runs on every restart, not only after the picker, and rebuilds the region text from the
-        // Constants names each time. In onCreate, EditBean was set to this bean, which is the
-        // object onClick copies the form into.
-        Constants.EditBean.setAreaInfo(Constants.PROVINCE + Constants.CITY + Constants.AREA);
+        // Only a return from the picker (isFromSelet) takes the region names and ids from Constants.
+        // In onCreate, EditBean was set to this bean, which is the object onClick copies the form into.
+        if (Constants.isFromSelet) {
+            Constants.EditBean.setAreaInfo(Constants.PROVINCE + Constants.CITY + Constants.AREA);
+            Constants.EditBean.setProvinceId(Constants.provinceId);
+            Constants.EditBean.setCityId(Constants.cityId);
+            Constants.EditBean.setAreaId(Constants.areaId);
+        }
         bean=Constants.EditBean;
         LogUtil.e("TAG","bean1111="+bean.toString());
         Constants.isFromSelet=false;
@@ -141,9 +142,6 @@ public class EditAddressActivity extends BaseMvpActivity<EditAddrView, EditPrese
                     bean.setZipCode(tvYoubian.getText().toString().trim());
                     bean.setAreaInfo(edtLocation.getText().toString().trim());
                     bean.setAddress(edtLocationDetail.getText().toString().trim());
-                    bean.setProvinceId(Constants.provinceId);
-                    bean.setCityId(Constants.cityId);
-                    bean.setAreaId(Constants.areaId);
                     presenter.doEditAddress(BaseApplication.mInstance.getToken(), bean.toString());
                     LogUtil.e("TAG", "上传的数据==" + bean.toString());
                 } else {
@@ -197,7 +195,7 @@ public class EditAddressActivity extends BaseMvpActivity<EditAddrView, EditPrese
     public void onClick() {
         // Setting isFromAdd to false keeps AddAddressActivity's restore path from running. The
         // form is copied into bean, which onRestart reads back as EditBean. Region ids are applied
-        // later by the handler.
+        // later by onRestart.
         Constants.isFromAdd = false;
         Constants.isFromSelet = true;
         bean.setTrueName(edtUsername.getText().toString().trim());

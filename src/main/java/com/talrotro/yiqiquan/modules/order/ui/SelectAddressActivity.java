@@ -50,7 +50,8 @@ public class SelectAddressActivity extends BaseMvpActivity<AddressListView, Addr
     protected void onRestart() {
         super.onRestart();
         // Reloads the addresses on return, for example from the management screen opened by the
-        // title bar's right action.
+        // title bar's right action. Cleared first so the reload does not add a second copy.
+        listDatas.clear();
         initData();
     }
 
