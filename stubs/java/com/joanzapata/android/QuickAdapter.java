@@ -51,7 +51,8 @@ public abstract class QuickAdapter<T> extends BaseAdapter {
 
     @Override
     public int getViewTypeCount() {
-        return multiItemTypeSupport != null ? multiItemTypeSupport.getViewTypeCount() : 1;
+        // The callers number their view types from 1 to getViewTypeCount(), so one more slot is kept.
+        return multiItemTypeSupport != null ? multiItemTypeSupport.getViewTypeCount() + 1 : 1;
     }
 
     @Override
