@@ -84,6 +84,11 @@ public class BackendServer {
             } else {
                 form(new String(body, StandardCharsets.UTF_8), p);
             }
+            String page = shop.page(path, p);
+            if (page != null) {
+                send(ex, 200, "text/html;charset=UTF-8", page.getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             com.google.gson.JsonObject reply = shop.handle(path, p, fileName[0], file);
             byte[] stored;
             synchronized (shop) {

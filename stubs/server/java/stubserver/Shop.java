@@ -76,6 +76,45 @@ class Shop {
         return name + " / " + passwords.get(name) + " (" + s(members.get(0), "memberTruename") + ")";
     }
 
+    /** The shop's web pages that the app opens in a WebView, or null when no page has that path. */
+    synchronized String page(String path, Map<String, String> p) {
+        StringBuilder b = new StringBuilder();
+        switch (path) {
+            case "front/teambuy/shopInfo":
+                JsonObject g = find(goods, "teamBuyGoodsId", n(p.get("teamBuyGoodsId")));
+                if (g == null) {
+                    return null;
+                }
+                b.append("<h3>").append(s(g, "teamBuyTitle")).append("</h3><p>").append(s(g, "teamBuyContent"))
+                        .append("</p><p>团购价 ¥").append(s(g, "teamBuyPrice")).append("</p><p>")
+                        .append(s(g, "startTimeStr")).append(" 至 ").append(s(g, "endTimeStr")).append("</p>");
+                break;
+            case "front/productSorting":
+                List<JsonObject> sorted = new ArrayList<>(goods);
+                Collections.sort(sorted, (x, y) -> n(s(y, "beTeamBuyCount")) - n(s(x, "beTeamBuyCount")));
+                for (JsonObject r : sorted) {
+                    b.append("<p>").append(s(r, "teamBuyName")).append(" 已团 ").append(s(r, "beTeamBuyCount")).append("</p>");
+                }
+                break;
+            case "front/teamBuyApply/list":
+            case "front/appclient/teambuy/token/teamPlaceOrder":
+                Integer uid = tokens.get(v(p, "appToken"));
+                if (uid == null) {
+                    return "<p>登录已过期，请重新登录</p>";
+                }
+                for (JsonObject o : tbOrders) {
+                    if (i(o, "memberId") == uid && (!p.containsKey("orderId") || s(o, "orderId").equals(p.get("orderId")))) {
+                        b.append("<p>").append(s(o, "storeName")).append(" 订单 ").append(s(o, "orderSn"))
+                                .append(" 合计 ¥").append(s(o, "orderTotalPrice")).append("</p>");
+                    }
+                }
+                break;
+            default:
+                return null;
+        }
+        return "<html><head><meta charset=\"UTF-8\"></head><body>" + b + "</body></html>";
+    }
+
     /** Answers one request, or null when no endpoint has that path. */
     synchronized JsonObject handle(String path, Map<String, String> p, String fileName, byte[] file) {
         Integer uid = tokens.get(p.containsKey("appToken") ? p.get("appToken") : "");
