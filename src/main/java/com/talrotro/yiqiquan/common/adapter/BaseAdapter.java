@@ -63,6 +63,7 @@ public class BaseAdapter extends android.widget.BaseAdapter {
         } else {
             holder = (ViewHolder2) convertView.getTag();
         }
+        holder.tv_title.setText(listDatas.get(position).getTitle());
         return convertView;
     }
 

@@ -32,9 +32,10 @@ public class FgOrderPresenterImpl extends BasePresenterImpl<FgOrderView> impleme
 
             @Override
             public void onError(Throwable e) {
-                // Errors are silent here: the spinner is hidden and no message is shown.
+                // The view shows the message; "3" asks to log in again.
                 if (mView!=null){
                     mView.hideLoading();
+                    mView.showErrorMsg(e.getMessage());
                 }
             }
 

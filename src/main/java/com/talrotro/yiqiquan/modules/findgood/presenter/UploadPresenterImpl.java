@@ -20,7 +20,7 @@ public class UploadPresenterImpl extends BasePresenterImpl<UploadView> implement
     @Override
     public void doUploadAndConfirmPay(String AppToken, File file, String orderId, String determineMark) {
         mView.showLoading();
-        // Success and failure both hide loading; failures show no message to the view.
+        // Success and failure both hide loading; failures go to showErrorMsg.
         uploadModel.uploadAndConfirmPay(AppToken, file, orderId, determineMark, new MySubscriber<Object>() {
             @Override
             public void onCompleted() {
@@ -34,6 +34,7 @@ public class UploadPresenterImpl extends BasePresenterImpl<UploadView> implement
             public void onError(Throwable e) {
                 if (mView != null) {
                     mView.hideLoading();
+                    mView.showErrorMsg(e.getMessage());
                 }
             }
 
@@ -63,6 +64,7 @@ public class UploadPresenterImpl extends BasePresenterImpl<UploadView> implement
             public void onError(Throwable e) {
                 if (mView != null) {
                     mView.hideLoading();
+                    mView.showErrorMsg(e.getMessage());
                 }
             }
 

@@ -156,9 +156,9 @@ public class FgOrderFragment extends BaseFragment<FgOrderView, FgOrderPresenterI
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ConfirmReceivedEvent event) {
         LogUtil.e("ConfirmReceivedEvent##OrderId==", event.orderId);
+        // Every tab's fragment is registered; only the tab whose list posted the event handles it.
+        if (event.orderState != orderState) return;
         mConfirmOrderId = "" + event.orderId;
-        // The event overwrites orderState, so later refreshes and page loads use the event's state
-        // rather than the one given to newInstance.
         orderState = event.orderState;
         mConfirmItemPosition = event.position;
         showConfirmReceivedDialog();

@@ -268,8 +268,8 @@ public class FgOrderPaymentActivity extends BaseMvpActivity<FgOrderDetailsView,F
         // getGoodsAmount.
         tvPaySum.setText("¥" + mOrderBean.getOrderTotalPrice());
         // invState 1 shows the ordinary VAT invoice label. Any other value, including 2, shows the
-        // special VAT invoice label.
-        tvInvoice.setText( 1 == mInvoiceBean.getInvState() ? "增值税普通发票":"增值税专用发票");
+        // special VAT invoice label. An order without an invoice has no invoice bean.
+        tvInvoice.setText(mInvoiceBean != null && 1 == mInvoiceBean.getInvState() ? "增值税普通发票":"增值税专用发票");
         tvInvoice.setTextColor(0xff333333);
 
         mSvPaymnet.smoothScrollTo(0, 20);

@@ -126,7 +126,7 @@ public class HomeActivity2 extends BaseMvpActivity<MainView, MainPresenterImpl> 
                 CommonPageBean common2 = new CommonPageBean();
                 common2.setData(lastDatas.subList(3, 6));
                 homeDatas.add(common2);
-                List<PageBean> lastDatas2 = lastDatas.subList(6, lastDatas.size() - 1);
+                List<PageBean> lastDatas2 = lastDatas.subList(6, lastDatas.size());
                 for (PageBean bean : lastDatas2) {
                     CommonPageBean common = new CommonPageBean();
                     common.setPagebean(bean);
@@ -253,8 +253,11 @@ public class HomeActivity2 extends BaseMvpActivity<MainView, MainPresenterImpl> 
         switch (parent.getId()) {
             case R.id.lv_home:
                 // The list has a header view, so position counts the header row. The id comes from
-                // the wrapped adapter instead.
-                loadHtml(mAdapters.getItem((int) id));
+                // the wrapped adapter instead. Article rows keep their article in getPagebean();
+                // the two blocks open theirs from their images.
+                if (mAdapters.getItem((int) id).getPagebean() != null) {
+                    loadHtml(mAdapters.getItem((int) id).getPagebean());
+                }
                 break;
             case R.id.mGridView:
                 // Grid entries are routed by their display name. Renaming an entry in the column
@@ -265,13 +268,13 @@ public class HomeActivity2 extends BaseMvpActivity<MainView, MainPresenterImpl> 
                     intent.putExtra("title", "最新秒杀");
 
                     startActivity(intent);
-                } else if (listDatas.get(position).name.equals("找货")) {
+                } else if (listDatas.get(position).name.equals("快速找货")) {
                     Intent intent = new Intent(this, BaseDetailWebActivity.class);
                     intent.putExtra("title", "找货");
                     intent.putExtra("path", "http://test.shop.example/front/productreq/add?pageType=1");
 
                     startActivity(intent);
-                } else if (listDatas.get(position).name.equals("团购活动")) {
+                } else if (listDatas.get(position).name.equals("团购")) {
                     Intent intent = new Intent(this, SpikeActivity.class);
                     intent.putExtra("channelId", "95");
                     intent.putExtra("title", "团购活动");

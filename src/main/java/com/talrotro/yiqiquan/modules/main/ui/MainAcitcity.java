@@ -161,7 +161,7 @@ public class MainAcitcity extends BaseActivity implements NavigationView.OnNavig
                 break;
             case R.id.iv_hot:
                 mTitleBar.setTitle("热门");
-                index = 3;
+                index = 0;
                 mIvHot.setSelected(true);
                 mTitleBar.removeAllActions();
                 break;

@@ -131,6 +131,7 @@ public class YQQActivity extends BaseActivity implements NavigationView.OnNaviga
         ColumnGridAdapter mAdapter = new ColumnGridAdapter(YQQActivity.this, listDatas);
         mScrollGridView.setAdapter(mAdapter);
         homeDatas = DataControl.getHomeList();
+        homeGridAdapter = new HomeGridAdapter(this, homeDatas);
         staggeredView.setAdapter(homeGridAdapter);
     }
 

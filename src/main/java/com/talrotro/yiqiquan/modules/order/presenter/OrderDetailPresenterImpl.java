@@ -34,6 +34,7 @@ public class OrderDetailPresenterImpl extends BasePresenterImpl<OrderDetailView>
             @Override
             public void onError(Throwable e) {
                 if(mView!=null) {
+                    mView.hideLoading();
                     mView.showErrorMsg(e.getMessage());
                 }
             }

@@ -36,10 +36,9 @@ public class OrderPresenterImpl extends BasePresenterImpl<OrdersView> implements
 
             @Override
             public void onError(Throwable e) {
-                // A failure only ends the loading state. The error itself is never passed to the
-                // view.
                 if(mView!=null) {
                     mView.hideLoading();
+                    mView.showErrorMsg(e.getMessage());
                 }
             }
 

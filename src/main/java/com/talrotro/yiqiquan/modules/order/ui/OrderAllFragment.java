@@ -76,8 +76,8 @@ public class OrderAllFragment extends BaseFragment<OrdersView,OrderPresenterImpl
     public void onResume() {
         super.onResume();
         LogUtil.e("TAG", "onResume###");
-        // Every resume requests the current page, and the result is appended to the rows already
-        // shown.
+        // Every resume requests the first page again, and its result replaces the rows shown.
+        pageindex4 = 1;
         presenter.doGetOrders(BaseApplication.mInstance.getToken(), "",
                 String.valueOf(pageindex4), String.valueOf(pagesize4));
     }
@@ -107,7 +107,8 @@ public class OrderAllFragment extends BaseFragment<OrdersView,OrderPresenterImpl
 
         onLoad(lvOrderAll);
         LogUtil.e("TAG", "订单列表==" + orderList.toString());
-            // Results are appended, so the list grows with each page.
+            // The first page replaces the rows; later pages are appended.
+            if (pageindex4 == 1) orderBeanListms.clear();
             orderBeanListms.addAll(orderList) ;
             // The empty view appears only when nothing has been loaded at all, not when a later
             // page comes back empty.

@@ -76,8 +76,9 @@ public class OrderHasSendFragment extends BaseFragment<OrdersView, OrderPresente
     @Override
     public void onResume() {
         super.onResume();
-        // Requests the current page every time the fragment resumes. onOrderListSuccess appends
-        // whatever comes back to the rows already held.
+        // Requests the first page again every time the fragment resumes. onOrderListSuccess
+        // replaces the rows with it.
+        pageindex3 = 1;
         presenter.doGetOrders(BaseApplication.mInstance.getToken(), "30", String.valueOf(pageindex3), String.valueOf(pagesize3));
     }
 
@@ -102,13 +103,14 @@ public class OrderHasSendFragment extends BaseFragment<OrdersView, OrderPresente
     }
 
     /**
-     * Each page is appended to orderBeanListms. The empty view shows only when nothing at all has
-     * been loaded.
+     * The first page replaces orderBeanListms, later pages are appended. The empty view shows only
+     * when nothing at all has been loaded.
      */
     @Override
     public void onOrderListSuccess(List<OrderBean> orderList) {
         onLoad(lvOrderHasSend);
         LogUtil.e("TAG", "订单列表==" + orderList.toString());
+        if (pageindex3 == 1) orderBeanListms.clear();
         orderBeanListms.addAll(orderList);
         if (orderBeanListms.size() == 0) {
             showEmpty();

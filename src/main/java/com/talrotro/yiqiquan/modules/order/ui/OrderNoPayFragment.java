@@ -70,8 +70,8 @@ public class OrderNoPayFragment extends BaseFragment<OrdersView, OrderPresenterI
     @Override
     public void onResume() {
         super.onResume();
-        // Requests the current pageindex2 on every resume; onOrderListSuccess appends the results
-        // rather than replacing them.
+        // Requests the first page again on every resume; onOrderListSuccess replaces the rows with it.
+        pageindex2 = 1;
         presenter.doGetOrders(BaseApplication.mInstance.getToken(), "10", String.valueOf(pageindex2), String.valueOf(pagesize2));
     }
 
@@ -100,8 +100,9 @@ public class OrderNoPayFragment extends BaseFragment<OrdersView, OrderPresenterI
     public void onOrderListSuccess(List<OrderBean> orderList) {
         onLoad(lvOrderNoPay);
         LogUtil.e("TAG", "订单列表==" + orderList.toString());
-        // Appends the page. The empty check covers the whole list, so the empty view shows only
-        // while no page has returned any order.
+        // The first page replaces the rows, later pages are appended. The empty check covers the
+        // whole list, so the empty view shows only while no page has returned any order.
+        if (pageindex2 == 1) orderBeanListms.clear();
         orderBeanListms.addAll(orderList);
         if (orderBeanListms.size() == 0) {
             showEmpty();

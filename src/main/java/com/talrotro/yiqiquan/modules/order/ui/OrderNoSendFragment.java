@@ -70,8 +70,8 @@ public class OrderNoSendFragment extends BaseFragment<OrdersView, OrderPresenter
     @Override
     public void onResume() {
         super.onResume();
-        // Requests the current pageindex1 on every resume; onOrderListSuccess appends the results
-        // rather than replacing them.
+        // Requests the first page again on every resume; onOrderListSuccess replaces the rows with it.
+        pageindex1 = 1;
         presenter.doGetOrders(BaseApplication.mInstance.getToken(), "20", String.valueOf(pageindex1), String.valueOf(pagesize1));
     }
 
@@ -99,8 +99,9 @@ public class OrderNoSendFragment extends BaseFragment<OrdersView, OrderPresenter
     public void onOrderListSuccess(List<OrderBean> orderList) {
         onLoad(lvOrderNoSend);
         LogUtil.e("TAG", "订单列表==" + orderList.toString());
-        // Appends the page. The empty check covers the whole list, so the empty view shows only
-        // while no page has returned any order.
+        // The first page replaces the rows, later pages are appended. The empty check covers the
+        // whole list, so the empty view shows only while no page has returned any order.
+        if (pageindex1 == 1) orderBeanListms.clear();
         orderBeanListms.addAll(orderList);
         if (orderBeanListms.size() == 0) {
             showEmpty();

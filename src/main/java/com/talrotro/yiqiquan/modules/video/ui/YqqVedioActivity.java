@@ -11,9 +11,11 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.gson.Gson;
 import com.talrotro.yiqiquan.Base.app.BaseMvpActivity;
 import com.talrotro.yiqiquan.R;
 import com.talrotro.yiqiquan.bean.BannerBean;
+import com.talrotro.yiqiquan.bean.CommonPageBean;
 import com.talrotro.yiqiquan.bean.PageBean;
 import com.talrotro.yiqiquan.common.adapter.SolutionAdapter;
 import com.talrotro.yiqiquan.common.utils.LogUtil;
@@ -41,7 +43,7 @@ public class YqqVedioActivity extends BaseMvpActivity<MainView, MainPresenterImp
     @Bind(R.id.searchview)
     TextView searchview;
     private SolutionAdapter mSolutionAdapter;
-    private List<PageBean> listDatas = new ArrayList<>();
+    private List<CommonPageBean> listDatas = new ArrayList<>();
     private View headerView;
     Carousel carousel;
 
@@ -69,6 +71,7 @@ public class YqqVedioActivity extends BaseMvpActivity<MainView, MainPresenterImp
         // The header is added before setAdapter, which older ListView versions require for
         // headers.
         lvVideo.addHeaderView(headerView);
+        mSolutionAdapter = new SolutionAdapter(this, listDatas);
         lvVideo.setAdapter(mSolutionAdapter);
         // Paging starts at page 1 with 10 items.
         pageindex = 1;
@@ -149,21 +152,22 @@ public class YqqVedioActivity extends BaseMvpActivity<MainView, MainPresenterImp
     @Override
     public void onRemindListSuccess(List<PageBean> pageBeanList) {
         LogUtil.e("##视频推荐的数据##" + pageBeanList.toString());
-        // The recommended items are only logged. One blank PageBean goes into listDatas in their
-        // place.
-        PageBean pageBean=new PageBean();
+        // The recommended items become the adapter's first row.
+        CommonPageBean pageBean=new CommonPageBean();
+        pageBean.setData(pageBeanList);
         listDatas.add(pageBean);
         // The list request chains off the recommendation result, so it never runs if that request
         // fails.
-        presenter.doGetListData(String.valueOf(pageindex), String.valueOf(pagesize), "84");
+        presenter.doGetListData(String.valueOf(pageindex), String.valueOf(pagesize), "46");
     }
 
     @Override
     public void onCommonListSuccess(List<PageBean> pageBeanList) {
         LogUtil.e("##视频列表的数据##" + pageBeanList.toString());
         // Pages are appended, never replaced; nothing in this class clears listDatas.
-        listDatas.addAll(pageBeanList);
-        // the adapter is never created in this activity
+        for (PageBean bean : pageBeanList) {
+            listDatas.add(new Gson().fromJson(bean.toString(), CommonPageBean.class));
+        }
         if (mSolutionAdapter != null) {
             mSolutionAdapter.notifyDataSetChanged();
         }
