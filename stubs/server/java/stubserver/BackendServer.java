@@ -5,6 +5,9 @@ package stubserver;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -18,6 +21,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 public class BackendServer {
     private static final Pattern NAME = Pattern.compile("[; ]name=\"([^\"]*)\"");
@@ -98,6 +103,8 @@ public class BackendServer {
                 send(ex, 200, "application/json;charset=UTF-8", Shop.G.toJson(reply).getBytes(StandardCharsets.UTF_8));
             } else if (stored != null) {
                 send(ex, 200, "image/jpeg", stored);
+            } else if (path.startsWith("upload/")) {
+                send(ex, 200, "image/png", placeholder(path));
             } else {
                 send(ex, 404, "application/json;charset=UTF-8", Shop.fail(0, "接口不存在").toString().getBytes(StandardCharsets.UTF_8));
             }
@@ -105,6 +112,17 @@ public class BackendServer {
             e.printStackTrace();
             send(ex, 500, "application/json;charset=UTF-8", Shop.fail(0, "服务器错误").toString().getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    /** The shop's pictures are not here: each one is a plain tile in a colour of its own. */
+    private static byte[] placeholder(String path) throws IOException {
+        BufferedImage image = new BufferedImage(160, 80, BufferedImage.TYPE_INT_RGB);
+        Graphics g = image.getGraphics();
+        g.setColor(Color.getHSBColor((path.hashCode() & 0xff) / 255f, 0.5f, 0.8f));
+        g.fillRect(0, 0, 160, 80);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     private static void form(String text, Map<String, String> p) throws IOException {

@@ -1,9 +1,7 @@
 package com.talrotro.yiqiquan.common.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.talrotro.yiqiquan.R;
@@ -14,15 +12,12 @@ import java.util.List;
 /**
  * 品牌列表: 每行一个品牌名称, 选中的一行高亮。
  */
-public class BrandAdapter extends android.widget.BaseAdapter {
+public class BrandAdapter extends ItemAdapter<BrandBean> {
 
-    private List<BrandBean> listDatas;
-    private LayoutInflater inflater;
     private int selectedPosition = -1;
 
     public BrandAdapter(Context context, List<BrandBean> listDatas) {
-        this.listDatas = listDatas;
-        inflater = LayoutInflater.from(context);
+        super(context, listDatas, R.layout.item_list_brand);
     }
 
     public void setSelectedPosition(int position) {
@@ -30,28 +25,8 @@ public class BrandAdapter extends android.widget.BaseAdapter {
     }
 
     @Override
-    public int getCount() {
-        return listDatas.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return listDatas.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = inflater.inflate(R.layout.item_list_brand, parent, false);
-        }
-        TextView tvName = (TextView) convertView.findViewById(R.id.tv_brand_name);
-        tvName.setText(listDatas.get(position).Name);
-        convertView.setBackgroundColor(position == selectedPosition ? 0xFFFFFFFF : 0xFFF5F5F5);
-        return convertView;
+    protected void bind(View view, BrandBean bean, int position) {
+        ((TextView) view.findViewById(R.id.tv_brand_name)).setText(bean.Name);
+        view.setBackgroundColor(position == selectedPosition ? 0xFFFFFFFF : 0xFFF5F5F5);
     }
 }

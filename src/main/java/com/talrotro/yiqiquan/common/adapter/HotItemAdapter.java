@@ -1,9 +1,7 @@
 package com.talrotro.yiqiquan.common.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.talrotro.yiqiquan.R;
@@ -14,37 +12,14 @@ import java.util.List;
 /**
  * 热门搜索格子: 每格一个名称。
  */
-public class HotItemAdapter extends android.widget.BaseAdapter {
-
-    private List<SearchItemBean> listDatas;
-    private LayoutInflater inflater;
+public class HotItemAdapter extends ItemAdapter<SearchItemBean> {
 
     public HotItemAdapter(Context context, List<SearchItemBean> listDatas) {
-        this.listDatas = listDatas;
-        inflater = LayoutInflater.from(context);
+        super(context, listDatas, R.layout.item_grid_hot);
     }
 
     @Override
-    public int getCount() {
-        return listDatas.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return listDatas.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = inflater.inflate(R.layout.item_grid_hot, parent, false);
-        }
-        ((TextView) convertView.findViewById(R.id.tv_hot_name)).setText(listDatas.get(position).name);
-        return convertView;
+    protected void bind(View view, SearchItemBean bean, int position) {
+        ((TextView) view.findViewById(R.id.tv_hot_name)).setText(bean.name);
     }
 }

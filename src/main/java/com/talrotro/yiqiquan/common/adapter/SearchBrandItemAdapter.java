@@ -1,9 +1,7 @@
 package com.talrotro.yiqiquan.common.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.talrotro.yiqiquan.R;
@@ -14,37 +12,14 @@ import java.util.List;
 /**
  * 品牌搜索结果: 每行一个名称。
  */
-public class SearchBrandItemAdapter extends android.widget.BaseAdapter {
-
-    private List<SearchItemBean> listDatas;
-    private LayoutInflater inflater;
+public class SearchBrandItemAdapter extends ItemAdapter<SearchItemBean> {
 
     public SearchBrandItemAdapter(Context context, List<SearchItemBean> listDatas) {
-        this.listDatas = listDatas;
-        inflater = LayoutInflater.from(context);
+        super(context, listDatas, R.layout.item_list_search_brand);
     }
 
     @Override
-    public int getCount() {
-        return listDatas.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return listDatas.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = inflater.inflate(R.layout.item_list_search_brand, parent, false);
-        }
-        ((TextView) convertView.findViewById(R.id.tv_search_brand)).setText(listDatas.get(position).name);
-        return convertView;
+    protected void bind(View view, SearchItemBean bean, int position) {
+        ((TextView) view.findViewById(R.id.tv_search_brand)).setText(bean.name);
     }
 }

@@ -169,7 +169,8 @@ public class SearchJobsTest {
             Activity related = start((Class<Activity>) screens[i], next(result, screens[i]));
             assertEquals(names[i], title(related));
             ListView list = (ListView) related.findViewById(lists[i]);
-            assertEquals("都柏林初印象1", ((PageBean) list.getItemAtPosition(0)).getTitle());
+            View row = list.getAdapter().getView(0, null, list);
+            assertEquals("都柏林初印象1", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
             tapRow(related, lists[i], 3);
             Intent detail = next(related, BaseDetailWebActivity.class);
             assertEquals("file:///android_asset/html/agreement.html", detail.getStringExtra("path"));
