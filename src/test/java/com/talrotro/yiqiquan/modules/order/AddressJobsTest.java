@@ -42,6 +42,7 @@ import java.util.List;
 import stubserver.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -313,5 +314,9 @@ public class AddressJobsTest {
         assertTrue(dialog.isShowing());
         assertEquals("用户登录已过期，是否重新登录?",
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        // the picker of addresses ends its spinner on the same error
+        Robolectric.buildActivity(SelectAddressActivity.class).setup();
+        TestBackend.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -131,6 +131,7 @@ public class SelectAddressActivity extends BaseMvpActivity<AddressListView, Addr
 
     @Override
     public void showErrorMsg(String msg) {
+        hideLoading();
         ToastUtil.show(this, msg);
     }
 
