@@ -2,18 +2,10 @@ package com.talrotro.yiqiquan.Base.app;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v7.app.AlertDialog;
 
 import com.talrotro.yiqiquan.Base.presenter.BasePresenterImpl;
-import com.talrotro.yiqiquan.modules.login.ui.LoginActivity;
-
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
 
 import me.maxwin.view.XListView;
 
@@ -49,26 +41,13 @@ public abstract class BaseFragment<V, P extends BasePresenterImpl<V>> extends Fr
      * 结束下拉刷新和加载更多。
      */
     public void onLoad(XListView listView) {
-        listView.stopRefresh();
-        listView.stopLoadMore();
-        listView.setRefreshTime(new SimpleDateFormat("HH:mm:ss", Locale.CHINA).format(new Date()));
+        BaseMvpActivity.stopLoading(listView);
     }
 
     /**
      * 登录过期: 提示后清除会话并打开登录界面。
      */
     public void showLogin(String message) {
-        new AlertDialog.Builder(getActivity())
-                .setMessage(message)
-                .setNegativeButton("取消", null)
-                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        BaseApplication.mInstance.clearToken();
-                        BaseApplication.mInstance.clearUserinfo();
-                        startActivity(new Intent(getActivity(), LoginActivity.class));
-                    }
-                })
-                .show();
+        BaseMvpActivity.askLogin(getActivity(), message);
     }
 }

@@ -1,5 +1,6 @@
 package com.talrotro.yiqiquan.Base.app;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -43,6 +44,10 @@ public abstract class BaseMvpActivity<V, P extends BasePresenterImpl<V>> extends
      * 结束下拉刷新和加载更多。
      */
     public void onLoad(XListView listView) {
+        stopLoading(listView);
+    }
+
+    static void stopLoading(XListView listView) {
         listView.stopRefresh();
         listView.stopLoadMore();
         listView.setRefreshTime(new SimpleDateFormat("HH:mm:ss", Locale.CHINA).format(new Date()));
@@ -52,7 +57,11 @@ public abstract class BaseMvpActivity<V, P extends BasePresenterImpl<V>> extends
      * 登录过期: 提示后清除会话并打开登录界面。
      */
     public void showLogin(String message) {
-        new AlertDialog.Builder(this)
+        askLogin(this, message);
+    }
+
+    static void askLogin(final Context context, String message) {
+        new AlertDialog.Builder(context)
                 .setMessage(message)
                 .setNegativeButton("取消", null)
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
@@ -60,7 +69,7 @@ public abstract class BaseMvpActivity<V, P extends BasePresenterImpl<V>> extends
                     public void onClick(DialogInterface dialog, int which) {
                         BaseApplication.mInstance.clearToken();
                         BaseApplication.mInstance.clearUserinfo();
-                        startActivity(new Intent(BaseMvpActivity.this, LoginActivity.class));
+                        context.startActivity(new Intent(context, LoginActivity.class));
                     }
                 })
                 .show();
