@@ -9,8 +9,6 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -63,6 +61,13 @@ import okhttp3.RequestBody;
 
 import stubserver.BackendServer;
 
+import static com.talrotro.yiqiquan.TestUi.click;
+import static com.talrotro.yiqiquan.TestUi.clickTitleAction;
+import static com.talrotro.yiqiquan.TestUi.inRow;
+import static com.talrotro.yiqiquan.TestUi.next;
+import static com.talrotro.yiqiquan.TestUi.text;
+import static com.talrotro.yiqiquan.TestUi.type;
+import static com.talrotro.yiqiquan.TestUi.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -189,66 +194,11 @@ public class FgOrderJobsTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    private static Intent next(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
-    private static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void click(Activity activity, int id) {
-        click(activity.findViewById(id));
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** Every view with this id under root, in layout order. */
-    private static List<View> views(View root, int id, List<View> found) {
-        if (root.getId() == id) {
-            found.add(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                views(((ViewGroup) root).getChildAt(i), id, found);
-            }
-        }
-        return found;
-    }
 
     /** The view boxId of the list row whose view textId shows this text. */
-    private static View inRow(View root, int textId, String text, int boxId) {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (View v : views(root, textId, new ArrayList<View>())) {
-            if (text.equals(((TextView) v).getText().toString())) {
-                View row = v;
-                while (row.findViewById(boxId) == null) {
-                    row = (View) row.getParent();
-                }
-                return row.findViewById(boxId);
-            }
-        }
-        throw new AssertionError("no row shows " + text);
-    }
 
     /** Clicks the title bar action that shows this text. */
-    private static void clickTitleAction(Activity activity, String text) {
-        for (View v : views(activity.findViewById(R.id.title_bar), View.NO_ID, new ArrayList<View>())) {
-            if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-                click((View) v.getParent());
-                return;
-            }
-        }
-        throw new AssertionError("no title action " + text);
-    }
 
     @Test
     public void j23SubmitTickedTaxOffersWithAnEditedReceiverAndTheClientsInvoice() {

@@ -5,11 +5,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.SearchView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.talrotro.yiqiquan.Base.app.BaseApplication;
 import com.talrotro.yiqiquan.Base.app.Constants;
@@ -44,6 +41,13 @@ import java.util.List;
 
 import stubserver.BackendServer;
 
+import static com.talrotro.yiqiquan.TestUi.click;
+import static com.talrotro.yiqiquan.TestUi.clickTitleAction;
+import static com.talrotro.yiqiquan.TestUi.inRow;
+import static com.talrotro.yiqiquan.TestUi.next;
+import static com.talrotro.yiqiquan.TestUi.text;
+import static com.talrotro.yiqiquan.TestUi.type;
+import static com.talrotro.yiqiquan.TestUi.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -67,71 +71,14 @@ public class FindGoodJobsTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    private static Intent next(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
-    private static void click(Activity activity, int id) {
-        click(activity.findViewById(id));
-    }
-
-    private static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static int rows(Activity activity, int id) {
         ListView list = (ListView) activity.findViewById(id);
         return list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
 
     /** Every view with this id under root, in layout order. */
-    private static List<View> views(View root, int id, List<View> found) {
-        if (root.getId() == id) {
-            found.add(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                views(((ViewGroup) root).getChildAt(i), id, found);
-            }
-        }
-        return found;
-    }
-
-    /** The view boxId of the list row whose view textId shows this text. */
-    private static View inRow(Activity activity, int textId, String text, int boxId) {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (View v : views(activity.getWindow().getDecorView(), textId, new ArrayList<View>())) {
-            if (text.equals(((TextView) v).getText().toString())) {
-                View row = v;
-                while (row.findViewById(boxId) == null) {
-                    row = (View) row.getParent();
-                }
-                return row.findViewById(boxId);
-            }
-        }
-        throw new AssertionError("no row shows " + text);
-    }
 
     /** Clicks the title bar action that shows this text. */
-    private static void clickTitleAction(Activity activity, String text) {
-        for (View v : views(activity.findViewById(R.id.title_bar), View.NO_ID, new ArrayList<View>())) {
-            if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-                click((View) v.getParent());
-                return;
-            }
-        }
-        throw new AssertionError("no title action " + text);
-    }
 
     private static void addProduct(FindGoodActivity find, String brand, String model, int taxBox) {
         type(find, R.id.edt_brand, brand);
@@ -218,7 +165,7 @@ public class FindGoodJobsTest {
         Intent toReBuy = next(find);
         final FgReBuyListActivity rebuy = start(FgReBuyListActivity.class, toReBuy);
         TestBackend.waitFor(() -> rows(rebuy, R.id.lv_rebuy_list) >= 2);
-        click(inRow(rebuy, R.id.tv_rebuy_brand, "岛津", R.id.ckb_item_rebuy));
+        click(inRow(rebuy.getWindow().getDecorView(), R.id.tv_rebuy_brand, "岛津", R.id.ckb_item_rebuy));
         click(rebuy, R.id.btn_initiate);
         shadowOf(find).receiveResult(toReBuy, Activity.RESULT_OK, shadowOf(rebuy).getResultIntent());
         assertEquals(1, rows(find, R.id.lv_good));
@@ -228,8 +175,8 @@ public class FindGoodJobsTest {
         Constants.ISFROMLEFT = true;
         final FgReBuyListActivity drawer = start(FgReBuyListActivity.class, new Intent());
         TestBackend.waitFor(() -> rows(drawer, R.id.lv_rebuy_list) >= 2);
-        click(inRow(drawer, R.id.tv_rebuy_brand, "岛津", R.id.ckb_item_rebuy));
-        click(inRow(drawer, R.id.tv_rebuy_brand, "哈希", R.id.ckb_item_rebuy));
+        click(inRow(drawer.getWindow().getDecorView(), R.id.tv_rebuy_brand, "岛津", R.id.ckb_item_rebuy));
+        click(inRow(drawer.getWindow().getDecorView(), R.id.tv_rebuy_brand, "哈希", R.id.ckb_item_rebuy));
         click(drawer, R.id.btn_initiate);
         assertTrue(drawer.isFinishing());
         FindGoodActivity refilled = start(FindGoodActivity.class, next(drawer));
@@ -263,15 +210,15 @@ public class FindGoodJobsTest {
         TestBackend.waitFor(() -> views(list.getWindow().getDecorView(), R.id.tv_good_price, new ArrayList<View>()).size() > 0);
         click(list, R.id.btn_settle);
         assertEquals("请至少选择一个报价单!", ShadowToast.getTextOfLatestToast());
-        assertEquals(View.GONE, inRow(list, R.id.tv_good_price, "¥11300.00", R.id.ckb_offer).getVisibility());
+        assertEquals(View.GONE, inRow(list.getWindow().getDecorView(), R.id.tv_good_price, "¥11300.00", R.id.ckb_offer).getVisibility());
 
-        click(inRow(list, R.id.tv_good_price, "¥11600.00", R.id.ckb_offer));
+        click(inRow(list.getWindow().getDecorView(), R.id.tv_good_price, "¥11600.00", R.id.ckb_offer));
         assertEquals("¥23250.00", text(list, R.id.tv_find_good_list_pay_sum));
         assertEquals("¥50.00(寄付)", text(list, R.id.tv_ship_fee_count));
-        click(inRow(list, R.id.tv_good_price, "¥4200.00", R.id.ckb_offer));
+        click(inRow(list.getWindow().getDecorView(), R.id.tv_good_price, "¥4200.00", R.id.ckb_offer));
         assertEquals("¥35880.00", text(list, R.id.tv_find_good_list_pay_sum));
         assertEquals("¥80.00(寄付)", text(list, R.id.tv_ship_fee_count));
-        CheckBox noTax = (CheckBox) inRow(list, R.id.tv_good_price, "¥15200.00", R.id.ckb_offer);
+        CheckBox noTax = (CheckBox) inRow(list.getWindow().getDecorView(), R.id.tv_good_price, "¥15200.00", R.id.ckb_offer);
         click(noTax);
         assertEquals("单票&含票价不能同时勾选哦", ShadowToast.getTextOfLatestToast());
         assertFalse(noTax.isChecked());

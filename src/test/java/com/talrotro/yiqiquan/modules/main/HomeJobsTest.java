@@ -47,6 +47,7 @@ import java.io.InputStream;
 import me.maxwin.view.XListView;
 import stubserver.BackendServer;
 
+import static com.talrotro.yiqiquan.TestUi.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -70,10 +71,6 @@ public class HomeJobsTest {
 
     private static <T extends Activity> T start(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static Intent next(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
     }
 
     /** Clicks, then idles so ButterKnife's debounce is lifted before the next click (or test). */

@@ -54,6 +54,8 @@ import java.util.List;
 
 import me.maxwin.view.XListView;
 
+import static com.talrotro.yiqiquan.TestUi.click;
+import static com.talrotro.yiqiquan.TestUi.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -81,10 +83,6 @@ public class LegacyHomeJobsTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    private static Intent next(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
     private static String nextClass(Activity activity) {
         Intent intent = next(activity);
         return intent == null ? null : intent.getComponent().getClassName();
@@ -97,11 +95,6 @@ public class LegacyHomeJobsTest {
     }
 
     /** Idles afterwards too: ButterKnife's click debounce is static and re-enabled by a posted runnable. */
-    private static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Lets the drawer finish sliding: frames pass and it scrolls as drawing would make it. */
     private static void settle(DrawerLayout drawer) {

@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import me.maxwin.view.XListView;
 
+import static com.talrotro.yiqiquan.TestUi.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,12 +42,6 @@ public class VideoJobsTest {
     @Before
     public void setUp() {
         TestBackend.start();
-    }
-
-    private static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
