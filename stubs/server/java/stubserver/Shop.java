@@ -87,7 +87,9 @@ class Shop {
                 }
                 b.append("<h3>").append(s(g, "teamBuyTitle")).append("</h3><p>").append(s(g, "teamBuyContent"))
                         .append("</p><p>团购价 ¥").append(s(g, "teamBuyPrice")).append("</p><p>")
-                        .append(s(g, "startTimeStr")).append(" 至 ").append(s(g, "endTimeStr")).append("</p>");
+                        .append(s(g, "startTimeStr")).append(" 至 ").append(s(g, "endTimeStr")).append("</p>")
+                        .append("<button onclick=\"location.href='/front/appclient/teambuy/token/teamPlaceOrder?teamBuyGoodsId=")
+                        .append(s(g, "teamBuyGoodsId")).append("&appToken='+app.getToken()\">参团</button>");
                 break;
             case "front/productSorting":
                 List<JsonObject> sorted = new ArrayList<>(goods);
@@ -102,17 +104,43 @@ class Shop {
                 if (uid == null) {
                     return "<p>登录已过期，请重新登录</p>";
                 }
+                if (path.endsWith("teamPlaceOrder") && !p.containsKey("orderId")) {
+                    JsonObject joined = join(uid, find(goods, "teamBuyGoodsId", n(p.get("teamBuyGoodsId"))));
+                    return joined == null ? null : "<script>location.replace('teamPlaceOrder?appToken=" + v(p, "appToken")
+                            + "&orderId=" + s(joined, "orderId") + "')</script>";
+                }
                 for (JsonObject o : tbOrders) {
                     if (i(o, "memberId") == uid && (!p.containsKey("orderId") || s(o, "orderId").equals(p.get("orderId")))) {
                         b.append("<p>").append(s(o, "storeName")).append(" 订单 ").append(s(o, "orderSn"))
                                 .append(" 合计 ¥").append(s(o, "orderTotalPrice")).append("</p>");
+                        if (p.containsKey("orderId")) {
+                            b.append(placeOrder(o, v(p, "appToken")));
+                        }
                     }
                 }
                 break;
             default:
-                return null;
+                for (JsonObject a : articles) {
+                    if (path.startsWith("article/") && s(a, "url").endsWith("/" + path)) {
+                        b.append("<h3>").append(s(a, "title")).append("</h3><p>").append(s(a, "desc")).append("</p>");
+                    }
+                }
+                if (b.length() == 0) {
+                    return null;
+                }
         }
         return "<html><head><meta charset=\"UTF-8\"></head><body>" + b + "</body></html>";
+    }
+
+    /** The order page's address and pay controls; the page keeps the address it is handed on the order. */
+    private static String placeOrder(JsonObject o, String token) {
+        JsonObject a = o.getAsJsonObject("address");
+        return "<p id=\"addr\">收货地址: " + s(a, "trueName") + " " + s(a, "mobPhone") + " " + s(a, "areaInfo").replace(",", "")
+                + s(a, "address") + "</p><button onclick=\"app.selectAddress()\">选择收货地址</button>"
+                + (s(o, "paymentState").equals("0") ? "<button onclick=\"app.pay('" + s(o, "orderId") + "','1')\">微信支付</button>" : "<p>已付款</p>")
+                + "<script>function onAddress(a){document.getElementById('addr').textContent='收货地址: '+a.trueName+' '+a.mobPhone+' '"
+                + "+a.areaInfo.replace(/,/g,'')+a.address;var x=new XMLHttpRequest();x.open('GET','/front/appclient/teambuy/token/orderAddress?appToken="
+                + token + "&orderId=" + s(o, "orderId") + "&addressId='+a.addressId);x.send();}</script>";
     }
 
     /** Answers one request, or null when no endpoint has that path. */
@@ -135,6 +163,8 @@ class Shop {
             case "front/teambuy/shopList": return shopList(p);
             case "front/appclient/order/token/list": return teamBuyOrders(uid, p);
             case "front/appclient/order/token/payBill": return payBill(uid, p);
+            case "front/appclient/teambuy/token/orderAddress": return orderAddress(uid, p);
+            case "front/appclient/order/updatePaymentStatus": return paymentStatus(uid, p);
             case "front/appclient/order/token/orderList": return orderList(uid, p);
             case "front/appclient/order/token/orderInfo": return orderInfo(uid, p.get("orderId"));
             case "front/appclient/order/token/confirmationOfGoodsReceipt": return confirmReceipt(uid, p.get("orderId"));
@@ -278,6 +308,65 @@ class Shop {
             }
         }
         return data(page(rows, p));
+    }
+
+    /** 参团: one piece of the goods at the team-buy price, an unpaid order to the member's default address. */
+    private JsonObject join(int uid, JsonObject g) {
+        if (g == null) {
+            return null;
+        }
+        JsonObject line = new JsonObject();
+        line.addProperty("goodsId", i(g, "goodsId"));
+        line.addProperty("goodsName", s(g, "goodsName"));
+        line.addProperty("goodsImage", s(g, "goodsImage"));
+        line.addProperty("goodsPrice", s(g, "teamBuyPrice"));
+        line.addProperty("goodsNum", "1");
+        JsonArray lines = new JsonArray();
+        lines.add(line);
+        int id = nextId++;
+        JsonObject o = new JsonObject();
+        o.addProperty("orderId", String.valueOf(id));
+        o.addProperty("memberId", uid);
+        o.addProperty("storeId", s(g, "storeId"));
+        o.addProperty("storeName", s(g, "storeName"));
+        o.addProperty("goodsNum", "1");
+        o.addProperty("orderTotalPrice", s(g, "teamBuyPrice"));
+        o.addProperty("shippingFee", "0");
+        o.addProperty("payMessage", "");
+        o.addProperty("orderSn", "TB" + id);
+        o.addProperty("createTime", time(0));
+        o.addProperty("shippingCode", "");
+        JsonObject a = find(myAddresses(uid), "isDefault", 1);
+        o.add("address", parse(a == null ? "{\"areaInfo\":\"\"}" : a.toString()));
+        o.addProperty("orderState", "10");
+        o.addProperty("paymentState", "0");
+        o.addProperty("orderType", "0");
+        o.addProperty("groupId", s(g, "teamBuyGoodsId"));
+        o.add("orderGoodsList", lines);
+        tbOrders.add(0, o);
+        g.addProperty("beTeamBuyCount", String.valueOf(i(g, "beTeamBuyCount") + 1));
+        return o;
+    }
+
+    private JsonObject orderAddress(int uid, Map<String, String> p) {
+        JsonObject o = find(tbOrders, "orderId", n(p.get("orderId")));
+        JsonObject a = find(myAddresses(uid), "addressId", n(p.get("addressId")));
+        if (o == null || a == null || i(o, "memberId") != uid) {
+            return fail(0, "订单或地址不存在");
+        }
+        o.add("address", parse(a.toString()));
+        return data(o);
+    }
+
+    /** WXPayEntryActivity reports a paid order: it then waits for shipping (待发货). */
+    private JsonObject paymentStatus(Integer uid, Map<String, String> p) {
+        JsonObject o = find(tbOrders, "orderId", n(p.get("orderId")));
+        if (uid == null || o == null || i(o, "memberId") != uid) {
+            return fail(0, "订单不存在");
+        }
+        o.addProperty("paymentState", v(p, "payMentState"));
+        o.addProperty("orderState", "20");
+        return data(new JsonObject());
     }
 
     private JsonObject payBill(int uid, Map<String, String> p) {

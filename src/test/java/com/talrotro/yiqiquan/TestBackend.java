@@ -8,6 +8,9 @@ import com.talrotro.yiqiquan.bean.LoginBean;
 import com.talrotro.yiqiquan.common.http.HttpResult2;
 import com.talrotro.yiqiquan.common.http.RetrofitManager;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.util.Scanner;
 import java.util.concurrent.Callable;
 
 import stubserver.BackendServer;
@@ -16,8 +19,8 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Test support: the backend replacement started in-process, the app pointed at it, and a wait that
- * runs the main looper until the replies have reached the screen.
+ * Test support: the backend replacement started in-process, the app pointed at it, its pages, and a
+ * wait that runs the main looper until the replies have reached the screen.
  */
 public class TestBackend {
 
@@ -48,6 +51,15 @@ public class TestBackend {
                 .getLoginData(mobile, password, "1").toBlocking().first();
         BaseApplication.mInstance.saveToken(result.getAttrs().getAppToken());
         BaseApplication.mInstance.saveUserinfo(result.getAttrs().getMember());
+    }
+
+    /** The text the server answers for a page, as the WebView would load it. */
+    public static String get(String url) {
+        try (InputStream in = new URL(url).openStream()) {
+            return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+        } catch (Exception e) {
+            throw new AssertionError(url, e);
+        }
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */

@@ -113,7 +113,7 @@ public class WXPayEntryActivity extends Activity implements
 	 *  修改支付状态
 	 */
 	private static void updatePaymentStatus(String appToken, String payMentState, String orderId) {
-		final String url = "http://api.shop.example/front/appclient/order/updatePaymentStatus" +
+		final String url = Constants.BASE_MAIN_HOST_ + "/front/appclient/order/updatePaymentStatus" +
 				"?payMentState="+payMentState+"&appToken="+BaseApplication.mInstance.getToken()+"&orderId="+orderId;
 		Log.e("TAG","更新状态==payMentState="+payMentState+"&orderId="+orderId);
 		new Thread(new Runnable() {

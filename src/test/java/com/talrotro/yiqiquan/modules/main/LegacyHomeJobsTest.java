@@ -217,6 +217,7 @@ public class LegacyHomeJobsTest {
         assertEquals(BaseDetailWebActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("安捷伦液相色谱仪团购开启", page.getStringExtra("title"));
         assertEquals(Constants.BASE_MAIN_HOST_ + "/article/9501.html", page.getStringExtra("path"));
+        assertTrue(TestBackend.get(page.getStringExtra("path")).contains("<h3>安捷伦液相色谱仪团购开启</h3>"));
         // the footer loads page 2 of channel 95
         View footer = list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list);
         ((ViewGroup) footer).getChildAt(0).performClick();

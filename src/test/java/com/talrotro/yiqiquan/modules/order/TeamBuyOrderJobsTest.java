@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.talrotro.yiqiquan.TestUi.clickTitleAction;
 import static com.talrotro.yiqiquan.TestUi.next;
 import static com.talrotro.yiqiquan.TestUi.text;
 import static org.junit.Assert.assertEquals;
@@ -196,6 +197,11 @@ public class TeamBuyOrderJobsTest {
         assertEquals("6222 0240 0001 2345 678", text(detail, R.id.tv_bank_num));
         assertEquals("中国工商银行深圳科技园支行", text(detail, R.id.tv_bank_addr));
         assertEquals("深圳仪器圈科技有限公司", text(detail, R.id.tv_company_name));
+
+        // J37: the title bar's 分享 opens the share sheet; the share stand-in reports each target failed
+        clickTitleAction(detail, "分享");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_share_wx));
+        assertEquals("WEIXIN 分享失败啦", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

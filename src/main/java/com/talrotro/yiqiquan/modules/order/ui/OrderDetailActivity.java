@@ -2,12 +2,9 @@ package com.talrotro.yiqiquan.modules.order.ui;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.util.Log;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -27,11 +24,6 @@ import com.talrotro.yiqiquan.modules.order.bean.OrderBean;
 import com.talrotro.yiqiquan.modules.order.presenter.OrderDetailPresenterImpl;
 import com.talrotro.yiqiquan.modules.order.view.OrderDetailView;
 import com.talrotro.yiqiquan.views.ListViewForScrollView;
-import com.talrotro.yiqiquan.views.dialog.DialogPlus;
-import com.talrotro.yiqiquan.views.dialog.OnClickListener;
-import com.talrotro.yiqiquan.views.dialog.ViewHolder;
-import com.umeng.socialize.UMShareListener;
-import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -92,7 +84,12 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailView, OrderD
     }
 
     private void initTitle() {
-        mTitleBar.setTitle(0, "", "付款账单", 0, "", null, null);
+        mTitleBar.setTitle(0, "", "付款账单", 0, "分享", null, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                openShare();
+            }
+        });
         mTitleBar.setTitleColor(Color.BLACK);
         mTitleBar.setLeftImageResource(R.mipmap.nav_back2);
         mTitleBar.setLeftClickListener(new View.OnClickListener() {
@@ -170,66 +167,10 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailView, OrderD
     }
 
     /**
-     * Bottom sheet listing the share targets. It is cancelable, so tapping outside closes it
-     * without sharing.
+     * Opens the share sheet for this bill (ShareManager.openShare).
      */
     private void openShare() {
-        DialogPlus dialog = DialogPlus.newDialog(this)
-                .setContentHolder(new ViewHolder(R.layout.dialog_share))
-                .setCancelable(true)
-                .setGravity(Gravity.BOTTOM)
-                .setOnClickListener(clickListener)
-                .create();
-        dialog.show();
+        ShareManager.openShare(this, title, path, imagepath, content);
     }
-
-    /**
-     * Each target closes the dialog before it starts sharing. All of them report to the same
-     * umShareListener, so every outcome shows one toast naming the platform.
-     */
-    OnClickListener clickListener = new OnClickListener() {
-        @Override
-        public void onClick(DialogPlus dialog, View view) {
-            switch (view.getId()) {
-                case R.id.tv_share_wx:
-                    dialog.dismiss();
-                    ShareManager.shareToWxFriend(OrderDetailActivity.this, title, path, imagepath, content, umShareListener);
-                    break;
-                case R.id.tv_share_circle:
-                    dialog.dismiss();
-                    ShareManager.shareToWXCircle(OrderDetailActivity.this, title, path, imagepath, content, umShareListener);
-                    break;
-                case R.id.tv_share_qq:
-                    dialog.dismiss();
-                    ShareManager.shareToQQ(OrderDetailActivity.this, title, path, imagepath, content, umShareListener);
-                    break;
-
-            }
-        }
-    };
-
-    private UMShareListener umShareListener = new UMShareListener() {
-        @Override
-        public void onResult(SHARE_MEDIA platform) {
-            Log.d("plat", "platform" + platform);
-            // Compares by enum name. Favorites get a "saved" toast, and every other platform gets
-            // a "shared" one.
-            if (platform.name().equals("WEIXIN_FAVORITE")) {
-                Toast.makeText(OrderDetailActivity.this, platform + " 收藏成功啦", Toast.LENGTH_SHORT).show();
-            } else {
-                Toast.makeText(OrderDetailActivity.this, platform + " 分享成功啦", Toast.LENGTH_SHORT).show();
-            }
-        }
-
-        @Override
-        public void onError(SHARE_MEDIA platform, Throwable t) {
-            Toast.makeText(OrderDetailActivity.this, platform + " 分享失败啦", Toast.LENGTH_SHORT).show();
-        }
-
-        @Override
-        public void onCancel(SHARE_MEDIA platform) {
-            Toast.makeText(OrderDetailActivity.this, platform + " 分享取消了", Toast.LENGTH_SHORT).show();
-        }
-    };
 
 }
