@@ -146,6 +146,7 @@ public class FindGoodJobsTest {
         MyGoodListBean newest = (MyGoodListBean) ((ListView) list.findViewById(R.id.lv_good_list_number)).getItemAtPosition(1);
         assertEquals("李华", newest.getCustomer());
         assertEquals("广东省,深圳市,南山区", newest.getArea());
+        assertEquals(2, newest.getProductRequestList().size());
         GoodListBean posted = RetrofitManager.getInstance().getService()
                 .getFindGoodList("1", BaseApplication.mInstance.getToken(), "1", "10").toBlocking().first().getData().get(0);
         assertEquals(newest.getRequestNo(), posted.getRequestNo());
@@ -207,6 +208,10 @@ public class FindGoodJobsTest {
     @Test
     public void j22TickOffersOfTheSeededRequestSeeTheTotalsAndSettle() {
         final FindGoodListActivity list = start(FindGoodListActivity.class, new Intent());
+        final ListView requests = (ListView) list.findViewById(R.id.lv_good_list_number);
+        TestBackend.waitFor(() -> rows(list, R.id.lv_good_list_number) > 0);
+        // the seeded request is the oldest, the last row (a request j19 posted may come first)
+        requests.setSelection(requests.getCount() - 2);
         TestBackend.waitFor(() -> views(list.getWindow().getDecorView(), R.id.tv_good_price, new ArrayList<View>()).size() > 0);
         click(list, R.id.btn_settle);
         assertEquals("请至少选择一个报价单!", ShadowToast.getTextOfLatestToast());

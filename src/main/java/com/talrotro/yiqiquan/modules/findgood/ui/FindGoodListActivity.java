@@ -378,10 +378,9 @@ public class FindGoodListActivity extends BaseMvpActivity<FindGoodView, FindGood
                 myGoodInfoBean.setOfferType(goodInfoList.get(j).getOfferType());
 
                 List<GoodOfferBean> offerList = goodInfoList.get(j).getOfferList();
-                // A product with no offers is skipped entirely and does not appear in the rebuilt
-                // list.
-                if (offerList == null || offerList.size() == 0) {
-                    continue;
+                // A product with no offers yet stays, with an empty offer list.
+                if (offerList == null) {
+                    offerList = new ArrayList<>();
                 }
                 for (int k = 0; k < offerList.size(); k++) {
                     //重组两种价格offerList
