@@ -238,6 +238,8 @@ public class FindGoodJobsTest {
         assertEquals("23", checked.get(0).getOfferId());
         assertEquals(21, checked.get(0).getRequestHdrId());
         assertTrue(checked.get(0).isHasTax());
+        click(inRow(list.getWindow().getDecorView(), R.id.tv_good_price, "¥4350.00", R.id.ckb_offer));
+        assertEquals("¥48930.00", text(list, R.id.tv_find_good_list_pay_sum));
     }
 
     @Test

@@ -216,7 +216,7 @@ public class FindGoodListActivity extends BaseMvpActivity<FindGoodView, FindGood
                 shipFeeCount = shipFeeCount.add(new BigDecimal(event.offerBean.getFinalShippingFee()));
                 paySum = priceCount.add(shipFeeCount);
             } else {
-                paySum = priceCount;
+                paySum = priceCount.add(shipFeeCount);
             }
         } else {
             checkedList.remove(event.offerBean);
@@ -225,7 +225,7 @@ public class FindGoodListActivity extends BaseMvpActivity<FindGoodView, FindGood
                 shipFeeCount = shipFeeCount.subtract(new BigDecimal(event.offerBean.getFinalShippingFee()));
                 paySum = priceCount.add(shipFeeCount);
             } else {
-                paySum = priceCount;
+                paySum = priceCount.add(shipFeeCount);
             }
         }
 
