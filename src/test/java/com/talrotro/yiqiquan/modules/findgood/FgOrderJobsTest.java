@@ -21,6 +21,7 @@ import com.talrotro.yiqiquan.bean.LoginBean;
 import com.talrotro.yiqiquan.common.http.ApiManagerService;
 import com.talrotro.yiqiquan.common.http.HttpResult2;
 import com.talrotro.yiqiquan.common.http.RetrofitManager;
+import com.talrotro.yiqiquan.modules.findgood.bean.ClientEntity;
 import com.talrotro.yiqiquan.modules.findgood.bean.FgOrderDetailResult;
 import com.talrotro.yiqiquan.modules.findgood.bean.InvoiceBean;
 import com.talrotro.yiqiquan.modules.findgood.bean.Order;
@@ -248,6 +249,11 @@ public class FgOrderJobsTest {
         shadowOf(submit).receiveResult(toInvoice, Activity.RESULT_OK, invoiceResult);
         assertEquals("增值税普通发票", text(submit, R.id.tv_submission_invoice));
 
+        // client: the one picked is shown and ordered for
+        click(submit, R.id.rl_submission_client_info);
+        ClientEntity client = new ClientEntity("12", "王磊", "广州谱尼分析仪器有限公司", "13698765432");
+        shadowOf(submit).receiveResult(next(submit), Activity.RESULT_OK, new Intent().putExtra("clientEntity", client));
+        assertEquals("王磊", text(submit, R.id.tv_submission_client_name));
         type(submit, R.id.et_submission_buyer_remark, "请开专票前联系");
         click(submit, R.id.btn_settle);
         TestBackend.waitFor(() -> shadowOf(submit).peekNextStartedActivity() != null);
@@ -259,6 +265,10 @@ public class FgOrderJobsTest {
         assertEquals("李工", placed.getAddress().getTrueName());
         assertEquals("请开专票前联系", placed.getOrderMessage());
         assertEquals("Orion Star A211", placed.getOrderGoodsList().get(0).getGoodsModel());
+        assertEquals("12", placed.getOrderCommon().getClientMemberId());
+        // the offer is ordered now: submitting it again is refused with the backend's message
+        click(submit, R.id.btn_settle);
+        TestBackend.waitFor(() -> "报价已过期或已下单".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

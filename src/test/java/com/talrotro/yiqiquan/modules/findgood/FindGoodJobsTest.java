@@ -269,6 +269,20 @@ public class FindGoodJobsTest {
     }
 
     @Test
+    public void aRequestTheBackendRefusesShowsItsMessage() {
+        ArrayList<FgGoodBean> goods = new ArrayList<>();
+        goods.add(new FgGoodBean());
+        SubmitGoodActivity submit = start(SubmitGoodActivity.class,
+                new Intent(BaseApplication.mInstance, SubmitGoodActivity.class).putExtra("FindGoodSubmit", goods));
+        click(submit, R.id.rl_remark_client_info);
+        // a client this account does not hold
+        ClientEntity client = new ClientEntity("99", "赵强", "", "13511112222", "广东省广州市天河区体育西路1号", 19, 289, 3040, "广东省广州市天河区");
+        shadowOf(submit).receiveResult(next(submit), Activity.RESULT_OK, new Intent().putExtra("clientEntity", client));
+        click(submit, R.id.btn_submit);
+        TestBackend.waitFor(() -> "企业信息不可为空".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void aUserWithoutClientsOrPurchasesSeesTheEmptyViews() {
         String mobile = "13722260001";
         BackendServer server = TestBackend.start();

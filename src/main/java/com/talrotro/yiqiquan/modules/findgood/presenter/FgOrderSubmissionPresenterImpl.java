@@ -37,10 +37,10 @@ public class FgOrderSubmissionPresenterImpl extends BasePresenterImpl<FgOrderSub
 
                     @Override
                     public void onError(Throwable e) {
-                        // A failed submit only hides loading, so the view gets neither an id nor a
-                        // message.
+                        // The view shows the message.
                         if (mView!=null){
                             mView.hideLoading();
+                            mView.showErrorMsg(e.getMessage());
                         }
                     }
 

@@ -35,10 +35,10 @@ public class SubmitGoodPresenterImpl extends BasePresenterImpl<SubmitGoodView> i
 
                     @Override
                     public void onError(Throwable e) {
-                        // A failed submit shows no message; only onSubmitGoodSuccess reports a
-                        // result.
+                        // The view shows the message.
                         if (mView != null) {
                             mView.hideLoading();
+                            mView.showErrorMsg(e.getMessage());
                         }
                     }
 

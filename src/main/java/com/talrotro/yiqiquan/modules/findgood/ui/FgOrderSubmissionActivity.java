@@ -343,6 +343,13 @@ public class FgOrderSubmissionActivity extends BaseMvpActivity<FgOrderSubmission
                         tvInvoice.setText(1 == invState ? "增值税普通发票" : "增值税专用发票");
                         tvInvoice.setTextColor(0xff333333);
                         break;
+                    case SELECT_CLIENT:
+                        clientEntity = (ClientEntity) data.getSerializableExtra("clientEntity");
+                        clientId = Integer.parseInt(clientEntity.getMemberId());
+                        tvClientName.setText(clientEntity.getMemberTruename());
+                        tvClientPhone.setText(clientEntity.getMemberMobile());
+                        tvClientCompany.setText(clientEntity.getMemberCompany());
+                        break;
                 }
                 break;
         }
