@@ -14,8 +14,8 @@ import android.widget.TextView;
  * Stand-in for the XListView library: a ListView with a pull-to-refresh header and a load-more
  * footer, both plain TextViews. The header is always list position 0, so the first data row is at
  * position 1 (callers use position - 1). Pulling down at the top and letting go calls onRefresh;
- * scrolling to the end, or tapping the footer, calls onLoadMore while load is enabled and the list
- * has not been marked as having no more.
+ * scrolling to the end, or tapping the footer, calls onLoadMore while load is enabled, no refresh
+ * runs and the list has not been marked as having no more.
  */
 public class XListView extends ListView implements AbsListView.OnScrollListener {
 
@@ -173,7 +173,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
     }
 
     private void startLoadMore() {
-        if (mEnablePullLoad && !mPullLoading && !mHasNoMore && mListener != null) {
+        if (mEnablePullLoad && !mPullLoading && !mPullRefreshing && !mHasNoMore && mListener != null) {
             mPullLoading = true;
             updateFooter();
             mListener.onLoadMore();

@@ -8,7 +8,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -415,6 +417,43 @@ public class FgOrderJobsTest {
         assertEquals(unpaid, ((Order) orderList(orders, 1).getItemAtPosition(1)).getOrderId() + "");
         assertEquals("交易完成", ((TextView) inRow(orderList(orders, 0), R.id.tv_my_order_num, "2024000041",
                 R.id.tv_my_order_status)).getText().toString());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void loadingMoreOfMyOrdersAddsEachOrderOnce() {
+        TestBackend.login("13800000001", "123456");
+        ActivityController<FgOrderListActivity> controller = Robolectric.buildActivity(FgOrderListActivity.class,
+                new Intent()).setup();
+        final FgOrderListActivity orders = controller.get();
+        TestBackend.waitFor(() -> rows(orderList(orders, 0)) == 10 && rows(orderList(orders, 3)) == 10);
+        for (int tab : new int[]{0, 3}) {
+            ListView list = orderList(orders, tab);
+            // the load-more footer
+            ((ViewGroup) list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list)).getChildAt(0).performClick();
+        }
+        TestBackend.waitFor(() -> !loading());
+        assertEquals(11, rows(orderList(orders, 0)));
+        assertEquals(11, rows(orderList(orders, 3)));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void pullingMyUnpaidOrdersToRefreshShowsEachOrderOnce() {
+        placeOrder("26", false);
+        ActivityController<FgOrderListActivity> controller = Robolectric.buildActivity(FgOrderListActivity.class,
+                new Intent()).setup();
+        final FgOrderListActivity orders = controller.get();
+        TestBackend.waitFor(() -> rows(orderList(orders, 1)) == 1);
+        // pull down from the top and let go
+        ListView unpaid = orderList(orders, 1);
+        unpaid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        for (int y = 100; y <= 600; y += 100) {
+            unpaid.dispatchTouchEvent(MotionEvent.obtain(0, y, MotionEvent.ACTION_MOVE, 10, y, 0));
+        }
+        unpaid.dispatchTouchEvent(MotionEvent.obtain(0, 700, MotionEvent.ACTION_UP, 10, 600, 0));
+        TestBackend.waitFor(() -> !loading());
+        assertEquals(1, rows(unpaid));
         controller.pause().stop().destroy();
     }
 

@@ -213,7 +213,6 @@ public class FgOrderFragment extends BaseFragment<FgOrderView, FgOrderPresenterI
             }
         } else {
             mAdapter.addList(orderData);
-            mOrderList.addAll(orderData);
         }
         // Fewer rows than count, such as 7 with count 10, means this was the last page, so no
         // further pages are offered.

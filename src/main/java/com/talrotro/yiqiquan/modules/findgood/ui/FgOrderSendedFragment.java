@@ -194,12 +194,11 @@ public class FgOrderSendedFragment extends BaseFragment<FgOrderView,FgOrderPrese
             } else {
                 mEmptyView.setVisibility(View.GONE);
                 mAdapter.setList(orderData);
-                // Holds the returned list itself, so a later addAll also changes that list.
+                // Holds the returned list itself, the one the adapter keeps and appends to.
                 mOrderList = orderData;
             }
         } else {
             mAdapter.addList(orderData);
-            mOrderList.addAll(orderData);
         }
         // A page shorter than count is taken as the last one. For example, with count 10, a reply
         // of 7 orders stops further load-more.
