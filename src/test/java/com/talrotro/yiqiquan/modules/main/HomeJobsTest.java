@@ -198,6 +198,9 @@ public class HomeJobsTest {
         BaseDetailWebActivity web = start(BaseDetailWebActivity.class, intent);
         assertEquals("安捷伦1260液相色谱仪 团购价", title(web));
         assertEquals(Constants.BASE_MAIN_HOST_ + "/front/teambuy/shopInfo?teamBuyGoodsId=101", loadedUrl(web));
+        // the top block's row outside its pictures opens nothing
+        list(home).performItemClick(null, 2, list(home).getAdapter().getItemId(2));
+        assertNull(next(home));
         list(home).performItemClick(null, 4, list(home).getAdapter().getItemId(4));
         assertEquals(Constants.BASE_MAIN_HOST_ + "/front/teambuy/shopInfo?teamBuyGoodsId=108",
                 next(home).getStringExtra("path"));

@@ -321,8 +321,11 @@ public class HomeListActivity2 extends BaseMvpActivity<HomeView, HomePresenterIm
         switch (parent.getId()) {
             case R.id.lv_home:
                 // id is used rather than position, because position also counts the header rows
-                // the list adds above the adapter items.
-                loadHtml((mAdapters.getItem((int) id)));
+                // the list adds above the adapter items. Single rows open their goods; the two
+                // blocks open theirs from their pictures.
+                if (mAdapters.getItem((int) id).getData() == null) {
+                    loadHtml((mAdapters.getItem((int) id)));
+                }
                 break;
             case R.id.mGridView:
                 if (listDatas.get(position).name.equals("快速找货")) {
