@@ -195,6 +195,8 @@ public class FindGoodJobsTest {
         final ClientInfoActivity clients = start(ClientInfoActivity.class, new Intent());
         final ListView list = ((IndexableStickyListView) clients.findViewById(R.id.indexListView)).getListView();
         TestBackend.waitFor(() -> list.getCount() > 0);
+        assertEquals("L", list.getItemAtPosition(0));
+        assertEquals("W", list.getItemAtPosition(2));
         ((SearchView) clients.findViewById(R.id.searchview)).setQuery("广州", false);
         assertEquals(2, list.getCount());
         pickClient(clients, "王磊");

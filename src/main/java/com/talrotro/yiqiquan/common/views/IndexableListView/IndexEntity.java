@@ -1,9 +1,11 @@
 package com.talrotro.yiqiquan.common.views.IndexableListView;
 
+import net.sourceforge.pinyin4j.PinyinHelper;
+
 /**
  * An entry of IndexableStickyListView. It is grouped under the first letter of its name: an ASCII
- * letter (upper-cased), otherwise "#" (no pinyin table is shipped). The search matches name,
- * mobile or company.
+ * letter (upper-cased) or the pinyin initial of a Chinese character, otherwise "#". The search
+ * matches name, mobile or company.
  */
 public class IndexEntity {
     private String name;
@@ -29,6 +31,10 @@ public class IndexEntity {
 
     public String getFirstSpell() {
         char c = name == null || name.length() == 0 ? '#' : Character.toUpperCase(name.charAt(0));
+        String[] pinyin = PinyinHelper.toHanyuPinyinStringArray(c);
+        if (pinyin != null) {
+            c = Character.toUpperCase(pinyin[0].charAt(0));
+        }
         return c >= 'A' && c <= 'Z' ? String.valueOf(c) : "#";
     }
 
