@@ -8,7 +8,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,6 +23,7 @@ import com.talrotro.yiqiquan.bean.LoginBean;
 import com.talrotro.yiqiquan.common.http.ApiManagerService;
 import com.talrotro.yiqiquan.common.http.HttpResult2;
 import com.talrotro.yiqiquan.common.http.RetrofitManager;
+import com.talrotro.yiqiquan.modules.findgood.bean.ClientEntity;
 import com.talrotro.yiqiquan.modules.findgood.bean.FgOrderDetailResult;
 import com.talrotro.yiqiquan.modules.findgood.bean.InvoiceBean;
 import com.talrotro.yiqiquan.modules.findgood.bean.Order;
@@ -248,6 +251,11 @@ public class FgOrderJobsTest {
         shadowOf(submit).receiveResult(toInvoice, Activity.RESULT_OK, invoiceResult);
         assertEquals("增值税普通发票", text(submit, R.id.tv_submission_invoice));
 
+        // client: the one picked is shown and ordered for
+        click(submit, R.id.rl_submission_client_info);
+        ClientEntity client = new ClientEntity("12", "王磊", "广州谱尼分析仪器有限公司", "13698765432");
+        shadowOf(submit).receiveResult(next(submit), Activity.RESULT_OK, new Intent().putExtra("clientEntity", client));
+        assertEquals("王磊", text(submit, R.id.tv_submission_client_name));
         type(submit, R.id.et_submission_buyer_remark, "请开专票前联系");
         click(submit, R.id.btn_settle);
         TestBackend.waitFor(() -> shadowOf(submit).peekNextStartedActivity() != null);
@@ -259,6 +267,10 @@ public class FgOrderJobsTest {
         assertEquals("李工", placed.getAddress().getTrueName());
         assertEquals("请开专票前联系", placed.getOrderMessage());
         assertEquals("Orion Star A211", placed.getOrderGoodsList().get(0).getGoodsModel());
+        assertEquals("12", placed.getOrderCommon().getClientMemberId());
+        // the offer is ordered now: submitting it again is refused with the backend's message
+        click(submit, R.id.btn_settle);
+        TestBackend.waitFor(() -> "报价已过期或已下单".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -405,6 +417,43 @@ public class FgOrderJobsTest {
         assertEquals(unpaid, ((Order) orderList(orders, 1).getItemAtPosition(1)).getOrderId() + "");
         assertEquals("交易完成", ((TextView) inRow(orderList(orders, 0), R.id.tv_my_order_num, "2024000041",
                 R.id.tv_my_order_status)).getText().toString());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void loadingMoreOfMyOrdersAddsEachOrderOnce() {
+        TestBackend.login("13800000001", "123456");
+        ActivityController<FgOrderListActivity> controller = Robolectric.buildActivity(FgOrderListActivity.class,
+                new Intent()).setup();
+        final FgOrderListActivity orders = controller.get();
+        TestBackend.waitFor(() -> rows(orderList(orders, 0)) == 10 && rows(orderList(orders, 3)) == 10);
+        for (int tab : new int[]{0, 3}) {
+            ListView list = orderList(orders, tab);
+            // the load-more footer
+            ((ViewGroup) list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list)).getChildAt(0).performClick();
+        }
+        TestBackend.waitFor(() -> !loading());
+        assertEquals(11, rows(orderList(orders, 0)));
+        assertEquals(11, rows(orderList(orders, 3)));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void pullingMyUnpaidOrdersToRefreshShowsEachOrderOnce() {
+        placeOrder("26", false);
+        ActivityController<FgOrderListActivity> controller = Robolectric.buildActivity(FgOrderListActivity.class,
+                new Intent()).setup();
+        final FgOrderListActivity orders = controller.get();
+        TestBackend.waitFor(() -> rows(orderList(orders, 1)) == 1);
+        // pull down from the top and let go
+        ListView unpaid = orderList(orders, 1);
+        unpaid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        for (int y = 100; y <= 600; y += 100) {
+            unpaid.dispatchTouchEvent(MotionEvent.obtain(0, y, MotionEvent.ACTION_MOVE, 10, y, 0));
+        }
+        unpaid.dispatchTouchEvent(MotionEvent.obtain(0, 700, MotionEvent.ACTION_UP, 10, 600, 0));
+        TestBackend.waitFor(() -> !loading());
+        assertEquals(1, rows(unpaid));
         controller.pause().stop().destroy();
     }
 

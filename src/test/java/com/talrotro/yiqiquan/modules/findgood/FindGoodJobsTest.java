@@ -146,6 +146,7 @@ public class FindGoodJobsTest {
         MyGoodListBean newest = (MyGoodListBean) ((ListView) list.findViewById(R.id.lv_good_list_number)).getItemAtPosition(1);
         assertEquals("李华", newest.getCustomer());
         assertEquals("广东省,深圳市,南山区", newest.getArea());
+        assertEquals(2, newest.getProductRequestList().size());
         GoodListBean posted = RetrofitManager.getInstance().getService()
                 .getFindGoodList("1", BaseApplication.mInstance.getToken(), "1", "10").toBlocking().first().getData().get(0);
         assertEquals(newest.getRequestNo(), posted.getRequestNo());
@@ -194,6 +195,8 @@ public class FindGoodJobsTest {
         final ClientInfoActivity clients = start(ClientInfoActivity.class, new Intent());
         final ListView list = ((IndexableStickyListView) clients.findViewById(R.id.indexListView)).getListView();
         TestBackend.waitFor(() -> list.getCount() > 0);
+        assertEquals("L", list.getItemAtPosition(0));
+        assertEquals("W", list.getItemAtPosition(2));
         ((SearchView) clients.findViewById(R.id.searchview)).setQuery("广州", false);
         assertEquals(2, list.getCount());
         pickClient(clients, "王磊");
@@ -207,6 +210,10 @@ public class FindGoodJobsTest {
     @Test
     public void j22TickOffersOfTheSeededRequestSeeTheTotalsAndSettle() {
         final FindGoodListActivity list = start(FindGoodListActivity.class, new Intent());
+        final ListView requests = (ListView) list.findViewById(R.id.lv_good_list_number);
+        TestBackend.waitFor(() -> rows(list, R.id.lv_good_list_number) > 0);
+        // the seeded request is the oldest, the last row (a request j19 posted may come first)
+        requests.setSelection(requests.getCount() - 2);
         TestBackend.waitFor(() -> views(list.getWindow().getDecorView(), R.id.tv_good_price, new ArrayList<View>()).size() > 0);
         click(list, R.id.btn_settle);
         assertEquals("请至少选择一个报价单!", ShadowToast.getTextOfLatestToast());
@@ -233,6 +240,8 @@ public class FindGoodJobsTest {
         assertEquals("23", checked.get(0).getOfferId());
         assertEquals(21, checked.get(0).getRequestHdrId());
         assertTrue(checked.get(0).isHasTax());
+        click(inRow(list.getWindow().getDecorView(), R.id.tv_good_price, "¥4350.00", R.id.ckb_offer));
+        assertEquals("¥48930.00", text(list, R.id.tv_find_good_list_pay_sum));
     }
 
     @Test
@@ -259,6 +268,20 @@ public class FindGoodJobsTest {
         shadowOf(submit).receiveResult(next(submit), Activity.RESULT_OK, new Intent().putExtra("clientEntity", client));
         click(submit, R.id.btn_submit);
         assertEquals("请选择收货区域", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aRequestTheBackendRefusesShowsItsMessage() {
+        ArrayList<FgGoodBean> goods = new ArrayList<>();
+        goods.add(new FgGoodBean());
+        SubmitGoodActivity submit = start(SubmitGoodActivity.class,
+                new Intent(BaseApplication.mInstance, SubmitGoodActivity.class).putExtra("FindGoodSubmit", goods));
+        click(submit, R.id.rl_remark_client_info);
+        // a client this account does not hold
+        ClientEntity client = new ClientEntity("99", "赵强", "", "13511112222", "广东省广州市天河区体育西路1号", 19, 289, 3040, "广东省广州市天河区");
+        shadowOf(submit).receiveResult(next(submit), Activity.RESULT_OK, new Intent().putExtra("clientEntity", client));
+        click(submit, R.id.btn_submit);
+        TestBackend.waitFor(() -> "企业信息不可为空".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
