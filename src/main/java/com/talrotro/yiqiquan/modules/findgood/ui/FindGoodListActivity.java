@@ -214,20 +214,15 @@ public class FindGoodListActivity extends BaseMvpActivity<FindGoodView, FindGood
             // Only shipping type 2 carries a fee into shipFeeCount.
             if (2 == event.offerBean.getFinalShippingType()) {
                 shipFeeCount = shipFeeCount.add(new BigDecimal(event.offerBean.getFinalShippingFee()));
-                paySum = priceCount.add(shipFeeCount);
-            } else {
-                paySum = priceCount.add(shipFeeCount);
             }
         } else {
             checkedList.remove(event.offerBean);
             priceCount = priceCount.subtract(new BigDecimal(event.offerBean.getPrice()).multiply(new BigDecimal(event.offerBean.getStoreAmount())));//item价格*数量
             if (2 == event.offerBean.getFinalShippingType()) {
                 shipFeeCount = shipFeeCount.subtract(new BigDecimal(event.offerBean.getFinalShippingFee()));
-                paySum = priceCount.add(shipFeeCount);
-            } else {
-                paySum = priceCount.add(shipFeeCount);
             }
         }
+        paySum = priceCount.add(shipFeeCount);
 
         mTvPaySum.setText("¥" + paySum);
         // The highest level among the selected offers wins. For example, types 1, 2, 1 give level
