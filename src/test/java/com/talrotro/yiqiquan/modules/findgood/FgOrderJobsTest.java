@@ -512,6 +512,9 @@ public class FgOrderJobsTest {
         TestBackend.waitFor(() -> text(shipped, R.id.tv_order_number).length() > 0);
         assertEquals("待收货", text(shipped, R.id.tv_order_details_status));
         assertEquals(View.GONE, shipped.findViewById(R.id.rl_invoice_info).getVisibility());
+        assertEquals(View.VISIBLE, shipped.findViewById(R.id.rl_payment_time).getVisibility());
+        assertEquals(order("41").getPaymentTimeString(), text(shipped, R.id.tv_payment_time));
+        assertFalse(text(shipped, R.id.tv_payment_time).isEmpty());
         click(shipped, R.id.rl_logistics_track);
         assertEquals("41", next(shipped).getStringExtra("orderId"));
         click(shipped, R.id.btn_confirm);
