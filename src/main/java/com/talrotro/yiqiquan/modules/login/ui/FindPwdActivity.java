@@ -2,7 +2,6 @@ package com.talrotro.yiqiquan.modules.login.ui;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -26,7 +25,7 @@ public class FindPwdActivity extends BaseMvpActivity<ResetPwdView, ResetPwdPrese
     private EditText mEtCode;
     private EditText mEtPassword;
     private Button mBtnGetCode;
-    private MyCount mc;
+    private RegisterPhoneActivity.MyCount mc;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -90,7 +89,7 @@ public class FindPwdActivity extends BaseMvpActivity<ResetPwdView, ResetPwdPrese
     @Override
     public void onCodeResponse(Object result) {
         LogUtil.e("TAG", "验证码发送成功");
-        mc = new MyCount(60000, 1000);
+        mc = new RegisterPhoneActivity.MyCount(mBtnGetCode, 60000, 1000);
         mc.start();
     }
 
@@ -116,28 +115,5 @@ public class FindPwdActivity extends BaseMvpActivity<ResetPwdView, ResetPwdPrese
     @Override
     public void showErrorMsg(String msg) {
         ToastUtil.show(this, msg);
-    }
-
-    /**
-     * 获取验证码按钮的60秒倒计时, 结束后可重新获取
-     */
-    class MyCount extends CountDownTimer {
-        public MyCount(long millisInFuture, long countDownInterval) {
-            super(millisInFuture, countDownInterval);
-        }
-
-        @Override
-        public void onFinish() {
-            mBtnGetCode.setText("重新获取");
-            mBtnGetCode.setEnabled(true);
-            mBtnGetCode.setAlpha(1.0f);
-        }
-
-        @Override
-        public void onTick(long millisUntilFinished) {
-            mBtnGetCode.setText("获取验证码" + "(" + millisUntilFinished / 1000 + ")s");
-            mBtnGetCode.setEnabled(false);
-            mBtnGetCode.setAlpha(0.5f);
-        }
     }
 }

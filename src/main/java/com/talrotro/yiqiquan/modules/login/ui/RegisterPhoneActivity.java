@@ -163,7 +163,7 @@ public class RegisterPhoneActivity extends BaseMvpActivity<RegisterView, Registe
                 presenter.doGetCode(mTvPhone.getText().toString());
                 // Counts down 60 000 ms with a tick every 1 000 ms. Each click creates a new timer
                 // in mc.
-                mc = new MyCount(60000, 1000);
+                mc = new MyCount(mBtnGetCodes, 60000, 1000);
                 mc.start();
                 break;
             case R.id.btn_register:
@@ -238,9 +238,12 @@ public class RegisterPhoneActivity extends BaseMvpActivity<RegisterView, Registe
      * Drives the get-code button. It stays disabled with a seconds label while ticking and is
      * re-enabled as "重新获取" when done.
      */
-    class MyCount extends CountDownTimer {
-        public MyCount(long millisInFuture, long countDownInterval) {
+    static class MyCount extends CountDownTimer {
+        private final Button mBtnGetCodes;
+
+        public MyCount(Button button, long millisInFuture, long countDownInterval) {
             super(millisInFuture, countDownInterval);
+            mBtnGetCodes = button;
         }
 
         @Override
