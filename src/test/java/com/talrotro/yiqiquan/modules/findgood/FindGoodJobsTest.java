@@ -37,6 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import stubserver.BackendServer;
@@ -205,6 +206,10 @@ public class FindGoodJobsTest {
         assertEquals("12", picked.getMemberId());
         assertEquals("13698765432", picked.getMemberMobile());
         assertEquals(3040, picked.getMemberAreaid());
+        // names starting with no letter sort under # in the order they came
+        ((IndexableStickyListView) clients.findViewById(R.id.indexListView)).bindDatas(Arrays.asList(
+                new ClientEntity("31", "1号仓", "", ""), new ClientEntity("32", "2号仓", "", "")));
+        assertEquals("1号仓", ((ClientEntity) list.getItemAtPosition(1)).getMemberTruename());
     }
 
     @Test
