@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.talrotro.yiqiquan.Base.app.BaseApplication;
@@ -14,6 +15,7 @@ import com.talrotro.yiqiquan.R;
 import com.talrotro.yiqiquan.TestBackend;
 import com.talrotro.yiqiquan.common.http.RetrofitManager;
 import com.talrotro.yiqiquan.common.views.IndexableListView.IndexableStickyListView;
+import com.talrotro.yiqiquan.modules.findgood.adapter.FindGoodGoodAdapter;
 import com.talrotro.yiqiquan.modules.findgood.bean.ClientEntity;
 import com.talrotro.yiqiquan.modules.findgood.bean.FgGoodBean;
 import com.talrotro.yiqiquan.modules.findgood.bean.GoodListBean;
@@ -189,6 +191,26 @@ public class FindGoodJobsTest {
         assertEquals(2, goods.size());
         assertEquals("HQ40d", goods.get(1).getModel());
         assertEquals(1, goods.get(1).getOfferType());
+    }
+
+    @Test
+    public void aRecycledProductRowShowsAndEditsOnlyItsOwnItem() {
+        FgGoodBean first = new FgGoodBean();
+        first.setAmount("2");
+        first.setOfferType(2);
+        FgGoodBean second = new FgGoodBean();
+        second.setAmount("5");
+        second.setOfferType(1);
+        FindGoodGoodAdapter adapter = new FindGoodGoodAdapter(BaseApplication.mInstance, new ArrayList<>(Arrays.asList(first, second)));
+        ListView parent = new ListView(BaseApplication.mInstance);
+        View row = adapter.getView(1, adapter.getView(0, null, parent), parent);
+        assertFalse(((CheckBox) row.findViewById(R.id.ckb_item_has_tax)).isChecked());
+        EditText amount = (EditText) row.findViewById(R.id.edt_item_buy_num);
+        amount.setText("7");
+        assertEquals("2", first.getAmount());
+        amount.setText("");
+        row.findViewById(R.id.iv_item_buy_add).performClick();
+        assertEquals("2", second.getAmount());
     }
 
     @Test

@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 
 import com.talrotro.yiqiquan.R;
 import com.talrotro.yiqiquan.common.utils.LogUtil;
+import com.talrotro.yiqiquan.common.utils.TextUtil;
 import com.talrotro.yiqiquan.common.utils.ToastUtil;
 import com.talrotro.yiqiquan.modules.findgood.bean.FgGoodBean;
 
@@ -104,6 +105,7 @@ public class FindGoodGoodAdapter extends BaseAdapter {
         EditText EdtItemNum;//需求数量
         @Bind(R.id.iv_item_buy_add)
         ImageView ivItemAdd;//需求数量加
+        TextWatcher watcher;//需求数量的监听，换绑前取下
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
@@ -132,14 +134,19 @@ public class FindGoodGoodAdapter extends BaseAdapter {
         if (bean != null) {
             holder.tvBrand.setText(bean.getBrand());
             holder.tvModel.setText(bean.getModel());
+            // A recycled row's watcher comes off first, so this item's amount is not written into
+            // the row's previous item.
+            holder.EdtItemNum.removeTextChangedListener(holder.watcher);
             holder.EdtItemNum.setText(bean.getAmount());
-            // offerType 1 checks the no-tax box, 2 the has-tax box and 3 both; any other value
-            // leaves both boxes as they were.
+            // offerType 1 checks only the no-tax box, 2 only the has-tax box and 3 both; any other
+            // value leaves both boxes as they were.
             switch (bean.getOfferType()) {
                 case 1:
                     holder.ckbNoTax.setChecked(true);
+                    holder.ckbHasTax.setChecked(false);
                     break;
                 case 2:
+                    holder.ckbNoTax.setChecked(false);
                     holder.ckbHasTax.setChecked(true);
                     break;
                 case 3:
@@ -150,8 +157,8 @@ public class FindGoodGoodAdapter extends BaseAdapter {
             holder.ivItemAdd.setOnClickListener(new View.OnClickListener() {//需求数量添加按钮的监听
                 @Override
                 public void onClick(View v) {
-                    // The amount is kept as a decimal string; an empty or non-numeric amount makes
-                    // parseInt throw NumberFormatException.
+                    // The amount is kept as a decimal string; the watcher stores an emptied field as
+                    // "1", so it always parses.
                     bean.setAmount((Integer.parseInt(bean.getAmount()) + 1) + "");
                     holder.EdtItemNum.setText(bean.getAmount());
                 }
@@ -211,7 +218,7 @@ public class FindGoodGoodAdapter extends BaseAdapter {
                 }
             });
             //监听需求数量的输入，限制最多4位
-            holder.EdtItemNum.addTextChangedListener(new TextWatcher() {
+            holder.EdtItemNum.addTextChangedListener(holder.watcher = new TextWatcher() {
 
                 private CharSequence temp = "";//监听前的文本
                 int maxSize = 4;
@@ -253,8 +260,8 @@ public class FindGoodGoodAdapter extends BaseAdapter {
                         holder.EdtItemNum.setText(s);
                         holder.EdtItemNum.setSelection(tempSelection);
                     }
-                    //向列表的bean放入值
-                    bean.setAmount(s + "");
+                    //向列表的bean放入值，清空时记为1
+                    bean.setAmount(TextUtil.isEmpty(s) ? "1" : s + "");
                     LogUtil.e("afterTextChanged##item==", bean.toString());
                 }
             });
