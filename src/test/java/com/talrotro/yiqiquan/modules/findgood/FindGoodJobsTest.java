@@ -1,13 +1,16 @@
 package com.talrotro.yiqiquan.modules.findgood;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.talrotro.yiqiquan.Base.app.BaseApplication;
 import com.talrotro.yiqiquan.Base.app.Constants;
@@ -36,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -79,9 +83,11 @@ public class FindGoodJobsTest {
         return list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
 
-    /** Every view with this id under root, in layout order. */
-
-    /** Clicks the title bar action that shows this text. */
+    private static boolean askedToLogIn() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog instanceof AlertDialog && dialog.isShowing() && "用户登录已过期，是否重新登录?".equals(
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+    }
 
     private static void addProduct(FindGoodActivity find, String brand, String model, int taxBox) {
         type(find, R.id.edt_brand, brand);
@@ -191,6 +197,16 @@ public class FindGoodJobsTest {
         assertEquals(2, goods.size());
         assertEquals("HQ40d", goods.get(1).getModel());
         assertEquals(1, goods.get(1).getOfferType());
+    }
+
+    @Test
+    public void anExpiredSessionOnTheClientsOrTheRequestsAsksToLogInAgain() {
+        BaseApplication.mInstance.saveToken("expired");
+        start(ClientInfoActivity.class, new Intent());
+        TestBackend.waitFor(() -> askedToLogIn());
+        ShadowDialog.getLatestDialog().dismiss();
+        start(FindGoodListActivity.class, new Intent());
+        TestBackend.waitFor(() -> askedToLogIn());
     }
 
     @Test

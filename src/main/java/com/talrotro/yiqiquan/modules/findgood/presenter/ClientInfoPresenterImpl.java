@@ -37,10 +37,10 @@ public class ClientInfoPresenterImpl extends BasePresenterImpl<ClientInfoView> i
 
             @Override
             public void onError(Throwable e) {
-                // A failed load only hides the spinner. The current list is kept and no message is
-                // shown.
+                // A failed load hides the spinner and shows the message. The current list is kept.
                 if (mView!=null){
                     mView.hideLoading();
+                    mView.showErrorMsg(e.getMessage());
                 }
             }
 
@@ -68,12 +68,9 @@ public class ClientInfoPresenterImpl extends BasePresenterImpl<ClientInfoView> i
             @Override
             public void onError(Throwable e) {
                 if (mView!=null){
-                    // Only an error with a non-null message hides loading and is shown to the
-                    // user.
-                    if(e.getMessage()!=null) {
-                        mView.hideLoading();
-                        mView.showErrorMsg(e.getMessage());
-                    }
+                    // Every error hides loading and is shown to the user.
+                    mView.hideLoading();
+                    mView.showErrorMsg(e.getMessage());
                 }
             }
 

@@ -32,9 +32,10 @@ public class FindGoodPresenterImpl extends BasePresenterImpl<FindGoodView> imple
 
             @Override
             public void onError(Throwable e) {
-                // A failed load only hides the spinner, and no message is shown.
+                // A failed load hides the spinner and goes to showErrorMsg.
                 if (mView!=null){
                     mView.hideLoading();
+                    mView.showErrorMsg(e.getMessage());
                 }
             }
 

@@ -298,6 +298,12 @@ public class ClientInfoActivity extends BaseMvpActivity<ClientInfoView, ClientIn
     @Override
     public void showErrorMsg(String msg) {
         loadingDialog.dismiss();
+        // "3" is an expired login and offers a new login; any other message is shown as a toast.
+        if ("3".equals(msg)) {
+            showLogin("用户登录已过期，是否重新登录?");
+        } else {
+            ToastUtil.show(this, msg);
+        }
     }
 
     @Override

@@ -266,12 +266,21 @@ public class FindGoodListActivity extends BaseMvpActivity<FindGoodView, FindGood
     }
 
     /**
-     * Only closes the dialog; the message is not shown.
+     * Closes the dialog, ends the pull and gives a failed load-more's page back, then shows the
+     * message; "3" is an expired login and offers a new login.
      */
     @Override
     public void showErrorMsg(String msg) {
         loadingDialog.dismiss();
-
+        onLoad(mLvGoodList);
+        if (!isRefresh) {
+            page--;
+        }
+        if ("3".equals(msg)) {
+            showLogin("用户登录已过期，是否重新登录?");
+        } else {
+            ToastUtil.show(this, msg);
+        }
     }
 
     @Override
