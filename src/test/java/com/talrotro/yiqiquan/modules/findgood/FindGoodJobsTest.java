@@ -2,11 +2,14 @@ package com.talrotro.yiqiquan.modules.findgood;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.SearchView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -83,10 +86,28 @@ public class FindGoodJobsTest {
         return list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
 
+    private static boolean loading() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof ProgressDialog && dialog.isShowing()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private static boolean askedToLogIn() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog instanceof AlertDialog && dialog.isShowing() && "用户登录已过期，是否重新登录?".equals(
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    /** Pulls the list down from the top and lets go. */
+    private static void pull(ListView list) {
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        for (int y = 100; y <= 600; y += 100) {
+            list.dispatchTouchEvent(MotionEvent.obtain(0, y, MotionEvent.ACTION_MOVE, 10, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 700, MotionEvent.ACTION_UP, 10, 600, 0));
     }
 
     private static void addProduct(FindGoodActivity find, String brand, String model, int taxBox) {
@@ -197,6 +218,33 @@ public class FindGoodJobsTest {
         assertEquals(2, goods.size());
         assertEquals("HQ40d", goods.get(1).getModel());
         assertEquals(1, goods.get(1).getOfferType());
+    }
+
+    @Test
+    public void theFrequentlyBoughtListKeepsItsRowsTellsItsFailuresAndDropsTicksOnRefresh() {
+        final FgReBuyListActivity rebuy = start(FgReBuyListActivity.class, new Intent());
+        final ListView list = (ListView) rebuy.findViewById(R.id.lv_rebuy_list);
+        TestBackend.waitFor(() -> rows(rebuy, R.id.lv_rebuy_list) >= 2);
+        click(inRow(rebuy.getWindow().getDecorView(), R.id.tv_rebuy_brand, "岛津", R.id.ckb_item_rebuy));
+        // load-more as after a full first page: page 2 is empty
+        rebuy.onLoadMore();
+        TestBackend.waitFor(() -> !loading());
+        assertEquals(View.VISIBLE, rebuy.findViewById(R.id.rl_fg_rebuy).getVisibility());
+
+        String session = BaseApplication.mInstance.getToken();
+        BaseApplication.mInstance.saveToken("expired");
+        pull(list);
+        TestBackend.waitFor(() -> askedToLogIn());
+        // the pull header is gone again
+        assertEquals(View.GONE, ((ViewGroup) list.getChildAt(0)).getChildAt(0).getVisibility());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        BaseApplication.mInstance.saveToken(session);
+        final Object before = list.getItemAtPosition(1);
+        pull(list);
+        TestBackend.waitFor(() -> list.getItemAtPosition(1) != before);
+        click(rebuy, R.id.btn_initiate);
+        assertEquals(0, ((List<?>) shadowOf(rebuy).getResultIntent().getSerializableExtra("OrderedData")).size());
     }
 
     @Test

@@ -33,9 +33,10 @@ public class FgReBuyPresenterImpl extends BasePresenterImpl<FgReBuyView> impleme
 
             @Override
             public void onError(Throwable e) {
-                // Errors only hide the spinner, and the list is left unchanged.
+                // Errors hide the spinner and go to showErrorMsg; the list is left unchanged.
                 if (mView!=null){
                     mView.hideLoading();
+                    mView.showErrorMsg(e.getMessage());
                 }
             }
 

@@ -132,8 +132,12 @@ public class FgReBuyListActivity extends BaseMvpActivity<FgReBuyView, FgReBuyPre
     @Override
     public void setReBuyList(List<FgGoodBean> reBuyList) {
         if (reBuyList == null || reBuyList.size() == 0) {
-            mRlFgRebuy.setVisibility(View.GONE);
-            mRlEmptyView.setVisibility(View.VISIBLE);
+            // Only an empty first page shows the empty view; an empty later page keeps the rows.
+            if (isRefresh) {
+                mRlFgRebuy.setVisibility(View.GONE);
+                mRlEmptyView.setVisibility(View.VISIBLE);
+            }
+            showEmpty();
         } else {
             mRlEmptyView.setVisibility(View.GONE);
             mRlFgRebuy.setVisibility(View.VISIBLE);
@@ -141,6 +145,8 @@ public class FgReBuyListActivity extends BaseMvpActivity<FgReBuyView, FgReBuyPre
             // ones.
             if (isRefresh) {
                 mAdapters.clear();
+                // The old rows' ticks go with them.
+                checkedDatas.clear();
                 if (reBuyList == null) {
                     showEmpty();
                 } else {
@@ -187,8 +193,19 @@ public class FgReBuyListActivity extends BaseMvpActivity<FgReBuyView, FgReBuyPre
 
     @Override
     public void showErrorMsg(String msg) {
-        // The error message is not displayed; only the loading dialog is closed.
         loadingDialog.dismiss();
+        // The pull ends, and a failed load-more gives its page back so the next one asks for it
+        // again.
+        onLoad(mLvReBuyList);
+        if (!isRefresh) {
+            page--;
+        }
+        // "3" is an expired login and offers a new login; any other message is shown as a toast.
+        if ("3".equals(msg)) {
+            showLogin("用户登录已过期，是否重新登录?");
+        } else {
+            ToastUtil.show(this, msg);
+        }
     }
 
     @Override
