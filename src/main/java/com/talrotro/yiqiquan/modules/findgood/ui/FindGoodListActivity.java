@@ -151,8 +151,9 @@ public class FindGoodListActivity extends BaseMvpActivity<FindGoodView, FindGood
 
     @Override
     public void setFindGoodList(List<GoodListBean> goodList) {
-        LogUtil.e("GoodList", goodList.toString());
-        List<MyGoodListBean> myGoodList = restructureGoodList(goodList);
+        LogUtil.e("GoodList", goodList);
+        // A null list gives no rows here, and showEmpty below on a refresh.
+        List<MyGoodListBean> myGoodList = goodList == null ? new ArrayList<MyGoodListBean>() : restructureGoodList(goodList);
         LogUtil.e("myGoodList", myGoodList.toString());
         onLoad(mLvGoodList);
         if (isRefresh) {
