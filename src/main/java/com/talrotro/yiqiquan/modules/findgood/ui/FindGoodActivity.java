@@ -524,14 +524,14 @@ public class FindGoodActivity extends BaseActivity {
                     }
                 });
                 // No upper bound here. At 9999 a press gives 10000, which the watcher on this
-                // field cuts to 1000.
+                // field cuts to 1000; the item keeps what the field shows.
                 itemAdd.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         int itemBuyNum = Integer.parseInt(item.getAmount());
                         itemBuyNum += 1;
                         helper.setText(R.id.edt_item_buy_num, "" + itemBuyNum);
-                        item.setAmount("" + itemBuyNum);
+                        item.setAmount(edtItemBuyNum.getText().toString());
                     }
                 });
             }
