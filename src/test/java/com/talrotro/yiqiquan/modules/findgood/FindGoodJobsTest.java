@@ -333,6 +333,8 @@ public class FindGoodJobsTest {
         assertTrue(checked.get(0).isHasTax());
         click(inRow(list.getWindow().getDecorView(), R.id.tv_good_price, "¥4350.00", R.id.ckb_offer));
         assertEquals("¥48930.00", text(list, R.id.tv_find_good_list_pay_sum));
+        click(inRow(list.getWindow().getDecorView(), R.id.tv_good_price, "¥4350.00", R.id.ckb_offer));
+        assertEquals("¥35880.00", text(list, R.id.tv_find_good_list_pay_sum));
     }
 
     @Test
