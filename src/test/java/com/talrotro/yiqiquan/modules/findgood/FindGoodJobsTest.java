@@ -1,12 +1,19 @@
 package com.talrotro.yiqiquan.modules.findgood;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.SearchView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.talrotro.yiqiquan.Base.app.BaseApplication;
 import com.talrotro.yiqiquan.Base.app.Constants;
@@ -14,6 +21,7 @@ import com.talrotro.yiqiquan.R;
 import com.talrotro.yiqiquan.TestBackend;
 import com.talrotro.yiqiquan.common.http.RetrofitManager;
 import com.talrotro.yiqiquan.common.views.IndexableListView.IndexableStickyListView;
+import com.talrotro.yiqiquan.modules.findgood.adapter.FindGoodGoodAdapter;
 import com.talrotro.yiqiquan.modules.findgood.bean.ClientEntity;
 import com.talrotro.yiqiquan.modules.findgood.bean.FgGoodBean;
 import com.talrotro.yiqiquan.modules.findgood.bean.GoodListBean;
@@ -34,9 +42,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import stubserver.BackendServer;
@@ -76,9 +86,29 @@ public class FindGoodJobsTest {
         return list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
 
-    /** Every view with this id under root, in layout order. */
+    private static boolean loading() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof ProgressDialog && dialog.isShowing()) {
+                return true;
+            }
+        }
+        return false;
+    }
 
-    /** Clicks the title bar action that shows this text. */
+    private static boolean askedToLogIn() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog instanceof AlertDialog && dialog.isShowing() && "用户登录已过期，是否重新登录?".equals(
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    /** Pulls the list down from the top and lets go. */
+    private static void pull(ListView list) {
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        for (int y = 100; y <= 600; y += 100) {
+            list.dispatchTouchEvent(MotionEvent.obtain(0, y, MotionEvent.ACTION_MOVE, 10, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 700, MotionEvent.ACTION_UP, 10, 600, 0));
+    }
 
     private static void addProduct(FindGoodActivity find, String brand, String model, int taxBox) {
         type(find, R.id.edt_brand, brand);
@@ -191,6 +221,63 @@ public class FindGoodJobsTest {
     }
 
     @Test
+    public void theFrequentlyBoughtListKeepsItsRowsTellsItsFailuresAndDropsTicksOnRefresh() {
+        final FgReBuyListActivity rebuy = start(FgReBuyListActivity.class, new Intent());
+        final ListView list = (ListView) rebuy.findViewById(R.id.lv_rebuy_list);
+        TestBackend.waitFor(() -> rows(rebuy, R.id.lv_rebuy_list) >= 2);
+        click(inRow(rebuy.getWindow().getDecorView(), R.id.tv_rebuy_brand, "岛津", R.id.ckb_item_rebuy));
+        // load-more as after a full first page: page 2 is empty
+        rebuy.onLoadMore();
+        TestBackend.waitFor(() -> !loading());
+        assertEquals(View.VISIBLE, rebuy.findViewById(R.id.rl_fg_rebuy).getVisibility());
+
+        String session = BaseApplication.mInstance.getToken();
+        BaseApplication.mInstance.saveToken("expired");
+        pull(list);
+        TestBackend.waitFor(() -> askedToLogIn());
+        // the pull header is gone again
+        assertEquals(View.GONE, ((ViewGroup) list.getChildAt(0)).getChildAt(0).getVisibility());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        BaseApplication.mInstance.saveToken(session);
+        final Object before = list.getItemAtPosition(1);
+        pull(list);
+        TestBackend.waitFor(() -> list.getItemAtPosition(1) != before);
+        click(rebuy, R.id.btn_initiate);
+        assertEquals(0, ((List<?>) shadowOf(rebuy).getResultIntent().getSerializableExtra("OrderedData")).size());
+    }
+
+    @Test
+    public void anExpiredSessionOnTheClientsOrTheRequestsAsksToLogInAgain() {
+        BaseApplication.mInstance.saveToken("expired");
+        start(ClientInfoActivity.class, new Intent());
+        TestBackend.waitFor(() -> askedToLogIn());
+        ShadowDialog.getLatestDialog().dismiss();
+        start(FindGoodListActivity.class, new Intent());
+        TestBackend.waitFor(() -> askedToLogIn());
+    }
+
+    @Test
+    public void aRecycledProductRowShowsAndEditsOnlyItsOwnItem() {
+        FgGoodBean first = new FgGoodBean();
+        first.setAmount("2");
+        first.setOfferType(2);
+        FgGoodBean second = new FgGoodBean();
+        second.setAmount("5");
+        second.setOfferType(1);
+        FindGoodGoodAdapter adapter = new FindGoodGoodAdapter(BaseApplication.mInstance, new ArrayList<>(Arrays.asList(first, second)));
+        ListView parent = new ListView(BaseApplication.mInstance);
+        View row = adapter.getView(1, adapter.getView(0, null, parent), parent);
+        assertFalse(((CheckBox) row.findViewById(R.id.ckb_item_has_tax)).isChecked());
+        EditText amount = (EditText) row.findViewById(R.id.edt_item_buy_num);
+        amount.setText("7");
+        assertEquals("2", first.getAmount());
+        amount.setText("");
+        row.findViewById(R.id.iv_item_buy_add).performClick();
+        assertEquals("2", second.getAmount());
+    }
+
+    @Test
     public void j21SearchTheClientsAndHandOneBack() {
         final ClientInfoActivity clients = start(ClientInfoActivity.class, new Intent());
         final ListView list = ((IndexableStickyListView) clients.findViewById(R.id.indexListView)).getListView();
@@ -205,6 +292,10 @@ public class FindGoodJobsTest {
         assertEquals("12", picked.getMemberId());
         assertEquals("13698765432", picked.getMemberMobile());
         assertEquals(3040, picked.getMemberAreaid());
+        // names starting with no letter sort under # in the order they came
+        ((IndexableStickyListView) clients.findViewById(R.id.indexListView)).bindDatas(Arrays.asList(
+                new ClientEntity("31", "1号仓", "", ""), new ClientEntity("32", "2号仓", "", "")));
+        assertEquals("1号仓", ((ClientEntity) list.getItemAtPosition(1)).getMemberTruename());
     }
 
     @Test
@@ -242,6 +333,8 @@ public class FindGoodJobsTest {
         assertTrue(checked.get(0).isHasTax());
         click(inRow(list.getWindow().getDecorView(), R.id.tv_good_price, "¥4350.00", R.id.ckb_offer));
         assertEquals("¥48930.00", text(list, R.id.tv_find_good_list_pay_sum));
+        click(inRow(list.getWindow().getDecorView(), R.id.tv_good_price, "¥4350.00", R.id.ckb_offer));
+        assertEquals("¥35880.00", text(list, R.id.tv_find_good_list_pay_sum));
     }
 
     @Test

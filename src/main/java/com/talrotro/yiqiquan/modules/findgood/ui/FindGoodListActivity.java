@@ -151,8 +151,9 @@ public class FindGoodListActivity extends BaseMvpActivity<FindGoodView, FindGood
 
     @Override
     public void setFindGoodList(List<GoodListBean> goodList) {
-        LogUtil.e("GoodList", goodList.toString());
-        List<MyGoodListBean> myGoodList = restructureGoodList(goodList);
+        LogUtil.e("GoodList", goodList);
+        // A null list gives no rows here, and showEmpty below on a refresh.
+        List<MyGoodListBean> myGoodList = goodList == null ? new ArrayList<MyGoodListBean>() : restructureGoodList(goodList);
         LogUtil.e("myGoodList", myGoodList.toString());
         onLoad(mLvGoodList);
         if (isRefresh) {
@@ -266,12 +267,21 @@ public class FindGoodListActivity extends BaseMvpActivity<FindGoodView, FindGood
     }
 
     /**
-     * Only closes the dialog; the message is not shown.
+     * Closes the dialog, ends the pull and gives a failed load-more's page back, then shows the
+     * message; "3" is an expired login and offers a new login.
      */
     @Override
     public void showErrorMsg(String msg) {
         loadingDialog.dismiss();
-
+        onLoad(mLvGoodList);
+        if (!isRefresh) {
+            page--;
+        }
+        if ("3".equals(msg)) {
+            showLogin("用户登录已过期，是否重新登录?");
+        } else {
+            ToastUtil.show(this, msg);
+        }
     }
 
     @Override
