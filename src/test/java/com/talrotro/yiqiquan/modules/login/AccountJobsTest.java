@@ -264,6 +264,10 @@ public class AccountJobsTest {
         assertEquals(6, list.getAdapter().getCount());
         assertEquals("我的经营范围1", ((TextView) list.getChildAt(1).findViewById(R.id.tv_scope_name)).getText().toString());
         ((CheckBox) list.getChildAt(1).findViewById(R.id.list_select)).performClick();
+        // the ticked row's view, recycled for another row and back, shows each row's own tick
+        View row = list.getChildAt(1);
+        assertFalse(((CheckBox) list.getAdapter().getView(2, row, list).findViewById(R.id.list_select)).isChecked());
+        assertTrue(((CheckBox) list.getAdapter().getView(1, row, list).findViewById(R.id.list_select)).isChecked());
         click(scope, R.id.btn_submit);
         assertEquals(HomeListActivity2.class.getName(), next(scope).getComponent().getClassName());
         assertTrue(scope.isFinishing());

@@ -87,6 +87,8 @@ public class SelectScopeActivity extends BaseActivity {
             @Override
             protected void convert(final BaseAdapterHelper helper, ScopeBean item) {
                 helper.setText(R.id.tv_scope_name, item.name);
+                // A recycled row shows this row's stored flag, not the tick of the row it showed before.
+                ((CheckBox) helper.getView(R.id.list_select)).setChecked(mChecked.get(helper.getPosition()));
                 // The box has already toggled when this runs, so isChecked() is the new state,
                 // stored at this row's adapter position.
                 helper.setOnClickListener(R.id.list_select, new View.OnClickListener() {
