@@ -25,6 +25,7 @@ import com.talrotro.yiqiquan.Base.app.Constants;
 import com.talrotro.yiqiquan.Base.app.MyGroupListWebActivity;
 import com.talrotro.yiqiquan.R;
 import com.talrotro.yiqiquan.TestBackend;
+import com.talrotro.yiqiquan.common.http.RetrofitManager;
 import com.talrotro.yiqiquan.modules.findgood.ui.FindGoodActivity;
 import com.talrotro.yiqiquan.modules.findgood.ui.FindGoodListActivity;
 import com.talrotro.yiqiquan.modules.login.ui.LoginActivity;
@@ -43,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
+import java.util.List;
 
 import me.maxwin.view.XListView;
 import stubserver.BackendServer;
@@ -201,9 +203,29 @@ public class HomeJobsTest {
         // the top block's row outside its pictures opens nothing
         list(home).performItemClick(null, 2, list(home).getAdapter().getItemId(2));
         assertNull(next(home));
+        // nor does the banner and grid header
+        list(home).performItemClick(null, 1, list(home).getAdapter().getItemId(1));
+        assertNull(next(home));
         list(home).performItemClick(null, 4, list(home).getAdapter().getItemId(4));
         assertEquals(Constants.BASE_MAIN_HOST_ + "/front/teambuy/shopInfo?teamBuyGoodsId=108",
                 next(home).getStringExtra("path"));
+    }
+
+    @Test
+    public void shortPagesShowTheirGoods() {
+        final HomeListActivity2 home = home();
+        // a first page of five goods, too few for the two blocks, shows five single rows
+        List<ShopGoodBean> five = RetrofitManager.getInstance().getService().getShopList("0", "1", "5")
+                .toBlocking().first().getData();
+        home.onShopListSuccess(five);
+        assertEquals(5, goods(home).getCount());
+        View first = list(home).getAdapter().getView(2, null, list(home));
+        assertEquals(five.get(0).getTeamBuyTitle(), ((TextView) first.findViewById(R.id.tv_title)).getText().toString());
+        // a later page that comes without a list leaves the rows
+        home.onLoadMore();
+        TestBackend.waitFor(() -> goods(home).getCount() == 7);
+        home.onShopListSuccess(null);
+        assertEquals(7, goods(home).getCount());
     }
 
     @Test

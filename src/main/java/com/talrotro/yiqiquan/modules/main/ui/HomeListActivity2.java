@@ -128,8 +128,8 @@ public class HomeListActivity2 extends BaseMvpActivity<HomeView, HomePresenterIm
     //多样式列表适配器
     private MultiItemTypeSupport<ShopGoodBean> multiItemTypeSupport;
     /**
-     * Backing list of mAdapters. After a refresh, rows 0 and 1 are groupings built in
-     * onShopListSuccess and later rows are single goods.
+     * Backing list of mAdapters. After a refresh of 7 or more goods, rows 0 and 1 are groupings
+     * built in onShopListSuccess and later rows are single goods.
      */
     private ArrayList<ShopGoodBean> homeDatas = new ArrayList<>();
     /**
@@ -253,10 +253,10 @@ public class HomeListActivity2 extends BaseMvpActivity<HomeView, HomePresenterIm
         multiItemTypeSupport = new MultiItemTypeSupport<ShopGoodBean>() {
             @Override
             public int getLayoutId(int position, ShopGoodBean msg) {
-                // The first two rows use the grouped header layouts; every later row is a single
-                // goods item. The convert switch keys on these layout ids, so both must change
-                // together.
-                return position == 0 ? R.layout.layout_main_top1 : position == 1 ? R.layout.layout_main_top2 : R.layout.item_home_list;
+                // The two grouped rows (first and second, built on refresh) use the header
+                // layouts; every single goods row uses the item layout. The convert switch keys on
+                // these layout ids, so both must change together.
+                return msg.getData() == null ? R.layout.item_home_list : position == 0 ? R.layout.layout_main_top1 : R.layout.layout_main_top2;
             }
 
             @Override
@@ -268,7 +268,7 @@ public class HomeListActivity2 extends BaseMvpActivity<HomeView, HomePresenterIm
             public int getItemViewType(int postion, ShopGoodBean msg) {
                 // Keep in step with getLayoutId: one view type per layout, three in all, matching
                 // getViewTypeCount.
-                return postion == 0 ? 1 : postion == 1 ? 2 : 3;
+                return msg.getData() == null ? 3 : postion == 0 ? 1 : 2;
             }
         };
         //初始化参数
@@ -321,9 +321,10 @@ public class HomeListActivity2 extends BaseMvpActivity<HomeView, HomePresenterIm
         switch (parent.getId()) {
             case R.id.lv_home:
                 // id is used rather than position, because position also counts the header rows
-                // the list adds above the adapter items. Single rows open their goods; the two
-                // blocks open theirs from their pictures.
-                if (mAdapters.getItem((int) id).getData() == null) {
+                // the list adds above the adapter items; the banner and grid header has id -1 and
+                // opens nothing. Single rows open their goods; the two blocks open theirs from
+                // their pictures.
+                if (id >= 0 && mAdapters.getItem((int) id).getData() == null) {
                     loadHtml((mAdapters.getItem((int) id)));
                 }
                 break;
@@ -495,7 +496,8 @@ public class HomeListActivity2 extends BaseMvpActivity<HomeView, HomePresenterIm
     @Override
     public void onShopListSuccess(List<ShopGoodBean> shopList) {
         // On refresh, the first 4 goods become one top1 row, the next 3 one top2 row, and the rest
-        // stay single rows. For 10 goods: 1 + 1 + 3 = 5 adapter rows.
+        // stay single rows. For 10 goods: 1 + 1 + 3 = 5 adapter rows. Fewer than 7 goods all stay
+        // single rows.
         if (isRefresh) {
             mAdapters.clear();
             // A null list clears the adapter and shows the empty state.
@@ -505,23 +507,29 @@ public class HomeListActivity2 extends BaseMvpActivity<HomeView, HomePresenterIm
                 LogUtil.e("TAG", "没有组装==" + shopList.toString());
                 List<ShopGoodBean> newData = new ArrayList<>();
 
-                ShopGoodBean bean1 = new ShopGoodBean();
-                // The first page must hold at least seven goods; subList throws
-                // IndexOutOfBoundsException on a shorter list.
-                bean1.setData(shopList.subList(0, 4));
-                newData.add(bean1);
-                ShopGoodBean bean2 = new ShopGoodBean();
-                bean2.setData(shopList.subList(4, 7));
-                newData.add(bean2);
-                newData.addAll(shopList.subList(7, shopList.size()));
+                if (shopList.size() < 7) {
+                    newData.addAll(shopList);
+                } else {
+                    ShopGoodBean bean1 = new ShopGoodBean();
+                    bean1.setData(shopList.subList(0, 4));
+                    newData.add(bean1);
+                    ShopGoodBean bean2 = new ShopGoodBean();
+                    bean2.setData(shopList.subList(4, 7));
+                    newData.add(bean2);
+                    newData.addAll(shopList.subList(7, shopList.size()));
+                }
 
                 mAdapters.addAll(newData);
                 LogUtil.e("TAG", "重新组装==" + newData.toString());
             }
         } else {
-            // Later pages are appended ungrouped; their positions are 2 or more, so they get the
-            // single-item layout.
-            mAdapters.addAll(shopList);
+            // Later pages are appended ungrouped, so they get the single-item layout. A page
+            // without a list ends the list, as a first page without one does.
+            if (shopList == null) {
+                showEmpty();
+            } else {
+                mAdapters.addAll(shopList);
+            }
         }
         onLoad(lvHome);
         // The end test uses the raw count from the server, not the regrouped row count. For
