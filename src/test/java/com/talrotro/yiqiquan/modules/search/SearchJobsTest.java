@@ -11,9 +11,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.talrotro.yiqiquan.Base.app.BaseDetailWebActivity;
+import com.talrotro.yiqiquan.Base.app.Constants;
 import com.talrotro.yiqiquan.R;
 import com.talrotro.yiqiquan.TestBackend;
 import com.talrotro.yiqiquan.bean.PageBean;
+import com.talrotro.yiqiquan.common.http.RetrofitManager;
 import com.talrotro.yiqiquan.modules.main.ui.HomeActivity;
 import com.talrotro.yiqiquan.modules.publish.ui.ContactSpecialActivity;
 import com.talrotro.yiqiquan.modules.publish.ui.PublicGuideActivity;
@@ -37,6 +39,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import stubserver.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -140,6 +144,23 @@ public class SearchJobsTest {
         final ListView empty = (ListView) none.findViewById(R.id.lv_search);
         TestBackend.waitFor(() -> "没有更多了".equals(footer(empty)));
         assertEquals(0, titles(empty).size());
+    }
+
+    @Test
+    public void j34AFailedPageIsAskedForAgain() {
+        final ListView all = (ListView) search("").findViewById(R.id.lv_search);
+        TestBackend.waitFor(() -> titles(all).size() == 10);
+        BackendServer down = BackendServer.start(0);
+        down.stop();
+        Constants.BASE_MAIN_HOST = "http://127.0.0.1:" + down.port() + "/";
+        RetrofitManager.clearInstance();
+        View footer = all.getAdapter().getView(all.getCount() - 1, null, all);
+        ((ViewGroup) footer).getChildAt(0).performClick();
+        TestBackend.waitFor(() -> "加载更多".equals(footer(all)));
+        TestBackend.start();
+        ((ViewGroup) footer).getChildAt(0).performClick();
+        TestBackend.waitFor(() -> titles(all).size() == 12);
+        assertEquals("水分测定仪选购建议", titles(all).get(11));
     }
 
     @Test

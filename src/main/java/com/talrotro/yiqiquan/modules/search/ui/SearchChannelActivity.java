@@ -159,6 +159,9 @@ public class SearchChannelActivity extends BaseMvpActivity<SearchView, SearchPre
     public void showErrorMsg(String msg)
     {
         LogUtil.e("##错误##" + msg);
+        // The failed page is asked for again by the next load-more, and the footer stops loading.
+        pageindex--;
+        onLoad(lvSearch);
     }
 
     @OnClick({R.id.iv_back})
@@ -181,8 +184,8 @@ public class SearchChannelActivity extends BaseMvpActivity<SearchView, SearchPre
     @Override
     public void onLoadMore()
     {
-        // pageindex advances before the request is sent. Each load-more therefore asks for the
-        // next page number.
+        // pageindex advances before the request is sent and steps back in showErrorMsg when it
+        // fails. Each load-more therefore asks for the next page not yet shown.
         pageindex++;
         presenter.doSearchListDataByID(String.valueOf(pageindex), String.valueOf(pagesize), "84", key);
     }
