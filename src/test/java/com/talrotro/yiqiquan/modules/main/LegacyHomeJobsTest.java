@@ -212,6 +212,8 @@ public class LegacyHomeJobsTest {
         // their articles), 4 the first article row, which opens its page
         list.performItemClick(null, 2, list.getAdapter().getItemId(2));
         assertNull(next(home));
+        list.performItemClick(null, 1, list.getAdapter().getItemId(1));
+        assertNull(next(home));
         list.performItemClick(null, 4, list.getAdapter().getItemId(4));
         Intent page = next(home);
         assertEquals(BaseDetailWebActivity.class.getName(), page.getComponent().getClassName());

@@ -253,9 +253,10 @@ public class HomeActivity2 extends BaseMvpActivity<MainView, MainPresenterImpl> 
         switch (parent.getId()) {
             case R.id.lv_home:
                 // The list has a header view, so position counts the header row. The id comes from
-                // the wrapped adapter instead. Article rows keep their article in getPagebean();
-                // the two blocks open theirs from their images.
-                if (mAdapters.getItem((int) id).getPagebean() != null) {
+                // the wrapped adapter instead, and is -1 for the banner and grid header, which
+                // opens nothing. Article rows keep their article in getPagebean(); the two blocks
+                // open theirs from their images.
+                if (id >= 0 && mAdapters.getItem((int) id).getPagebean() != null) {
                     loadHtml(mAdapters.getItem((int) id).getPagebean());
                 }
                 break;
