@@ -9,6 +9,7 @@ import android.support.v4.view.GravityCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -104,6 +105,19 @@ public class LegacyHomeJobsTest {
         }
     }
 
+    /** A finger tap near the right end of the search box, where it shows nothing of its own. */
+    private static void tapSearchBox(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View box = activity.findViewById(R.id.searchview);
+        int[] at = new int[2];
+        box.getLocationInWindow(at);
+        float x = at[0] + box.getWidth() - 4, y = at[1] + box.getHeight() / 2f;
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static int banners(View root) {
         Carousel carousel = (Carousel) root.findViewById(R.id.crs);
         return ((ViewPager) carousel.getChildAt(0)).getAdapter().getCount();
@@ -179,6 +193,8 @@ public class LegacyHomeJobsTest {
         assertGridRoutes(home, R.id.mGridView);
         click(home.findViewById(R.id.search_layout));
         assertEquals(SearchActivity.class.getName(), nextClass(home));
+        tapSearchBox(home);
+        assertEquals(SearchActivity.class.getName(), nextClass(home));
         // the camera opens the publish dialog
         click(titlePart(home, 2));
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -196,6 +212,8 @@ public class LegacyHomeJobsTest {
         assertEquals("都柏林初印象1", ((PageBean) items.getItem(0)).getTitle());
         assertGridRoutes(yqq, R.id.mGridView);
         click(yqq.findViewById(R.id.searchview));
+        assertEquals(SearchActivity.class.getName(), nextClass(yqq));
+        tapSearchBox(yqq);
         assertEquals(SearchActivity.class.getName(), nextClass(yqq));
     }
 

@@ -92,7 +92,9 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         });
         mTitleBar.setTitleColor(0xffffffff);
         navigationView.setNavigationItemSelectedListener(this);
+        // A disabled box that is not clickable leaves its taps to search_layout.
         searchview.setEnabled(false);
+        searchview.setClickable(false);
     }
 
     /**

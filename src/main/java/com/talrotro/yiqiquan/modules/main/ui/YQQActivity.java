@@ -108,9 +108,10 @@ public class YQQActivity extends BaseActivity implements NavigationView.OnNaviga
         carousel = (Carousel) headerView.findViewById(R.id.crs);
         mScrollGridView = (ScrollGridView) headerView.findViewById(R.id.mGridView);
         navigationView.setNavigationItemSelectedListener(this);
-        // The search box is disabled and is not used for typing; taps on it or its layout open
-        // SearchActivity through onClick.
+        // The search box is disabled and is not used for typing. Not clickable, it leaves its taps
+        // to its layout, so taps on either open SearchActivity through onClick.
         searchview.setEnabled(false);
+        searchview.setClickable(false);
     }
 
     private void initBanner() {
