@@ -15,6 +15,7 @@ import com.talrotro.yiqiquan.R;
 import com.talrotro.yiqiquan.bean.CommonPageBean;
 import com.talrotro.yiqiquan.bean.PageBean;
 import com.talrotro.yiqiquan.common.utils.ImageManager;
+import com.talrotro.yiqiquan.common.utils.TimeUtils;
 import com.talrotro.yiqiquan.common.utils.ToastUtil;
 
 import java.util.List;
@@ -110,13 +111,22 @@ public class HomeAdapter extends BaseAdapter {
                     break;
             }
         }
-        // Listeners and images are set on every bind, since a recycled holder still carries the
-        // previous row's state.
+        // Texts, listeners and images are set on every bind, since a recycled holder still carries
+        // the previous row's state.
         switch (type) {
             case TYPE_1:
                 holder1 = (ViewHolder1) convertView.getTag();
                 // This row reads only listDatas.get(0). Its getData() needs at least three
                 // entries, and each must be a PageBean, or the get or the cast below throws.
+                holder1.tvTitle01.setText(listDatas.get(0).getData().get(0).getTitle());
+                holder1.tvDate01.setText(TimeUtils.getDate(listDatas.get(0).getData().get(0).getSort_date()));
+                holder1.tvSee01.setText("" + listDatas.get(0).getData().get(0).getViewCount());
+                holder1.tvTitle02.setText(listDatas.get(0).getData().get(1).getTitle());
+                holder1.tvDate02.setText(TimeUtils.getDate(listDatas.get(0).getData().get(1).getSort_date()));
+                holder1.tvSee02.setText("" + listDatas.get(0).getData().get(1).getViewCount());
+                holder1.tvTitle03.setText(listDatas.get(0).getData().get(2).getTitle());
+                holder1.tvDate03.setText(TimeUtils.getDate(listDatas.get(0).getData().get(2).getSort_date()));
+                holder1.tvSee03.setText("" + listDatas.get(0).getData().get(2).getViewCount());
                 holder1.imgInfo01.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -143,9 +153,18 @@ public class HomeAdapter extends BaseAdapter {
                 ImageManager.getInstance().displayImage(((PageBean) listDatas.get(0).getData().get(2)).getImage(), holder1.imgInfo03, ImageManager.getRightOption());
                 break;
             case TYPE_2:
-                // All three images here show the same image of the item at this position, which is
-                // always 1.
+                // All three tiles here show the same image and text of the item at this position,
+                // which is always 1.
                 holder2 = (ViewHolder2) convertView.getTag();
+                holder2.tvTitle04.setText(listDatas.get(position).getTitle());
+                holder2.tvDate04.setText(TimeUtils.getDate(listDatas.get(position).getSort_date()));
+                holder2.tvSee01.setText("" + listDatas.get(position).getViewCount());
+                holder2.tvTitle05.setText(listDatas.get(position).getTitle());
+                holder2.tvDate05.setText(TimeUtils.getDate(listDatas.get(position).getSort_date()));
+                holder2.tvSee05.setText("" + listDatas.get(position).getViewCount());
+                holder2.tvTitle06.setText(listDatas.get(position).getTitle());
+                holder2.tvDate06.setText(TimeUtils.getDate(listDatas.get(position).getSort_date()));
+                holder2.tvSee06.setText("" + listDatas.get(position).getViewCount());
                 holder2.imgInfo04.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -171,8 +190,9 @@ public class HomeAdapter extends BaseAdapter {
                 break;
             case TYPE_3:
                 holder3 = (ViewHolder3) convertView.getTag();
-                // Only the image is filled in this row; the holder's text views are left as
-                // inflated or recycled.
+                holder3.tv_title.setText(listDatas.get(position).getTitle());
+                holder3.tv_date.setText(TimeUtils.getDate(listDatas.get(position).getSort_date()));
+                holder3.tv_see_num.setText("" + listDatas.get(position).getViewCount());
                 ImageManager.getInstance().displayImage(listDatas.get(position).getImage(), holder3.img_info, ImageManager.getCommonOption());
                 break;
         }

@@ -20,12 +20,15 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.etsy.android.grid.StaggeredGridView;
+import com.google.gson.Gson;
+import com.talrotro.yiqiquan.Base.app.BaseApplication;
 import com.talrotro.yiqiquan.Base.app.BaseDetailWebActivity;
 import com.talrotro.yiqiquan.Base.app.Constants;
 import com.talrotro.yiqiquan.R;
 import com.talrotro.yiqiquan.TestBackend;
 import com.talrotro.yiqiquan.bean.CommonPageBean;
 import com.talrotro.yiqiquan.bean.PageBean;
+import com.talrotro.yiqiquan.common.adapter.HomeAdapter;
 import com.talrotro.yiqiquan.modules.brand.ui.BrandHallActivity;
 import com.talrotro.yiqiquan.modules.main.ui.HomeActivity;
 import com.talrotro.yiqiquan.modules.main.ui.HomeActivity2;
@@ -51,6 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.litepal.crud.DataSupport;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 
 import me.maxwin.view.XListView;
@@ -279,6 +283,33 @@ public class LegacyHomeJobsTest {
         assertEquals(cached.get(6).getTitle(), ((CommonPageBean) rows.getItem(2)).getPagebean().getTitle());
         assertEquals(cached.get(15).getTitle(), ((CommonPageBean) rows.getItem(11)).getPagebean().getTitle());
         assertEquals("3", ((CommonPageBean) rows.getItem(11)).getPagebean().getPicList().get(2).getImgDesc());
+    }
+
+    @Test
+    public void homeAdapterShowsTitleDateAndViewsOfItsRows() {
+        String[] json = new String[3];
+        for (int i = 0; i < 3; i++) {
+            json[i] = "{\"title\":\"文章" + i + "\",\"sort_date\":\"2016-10-0" + (i + 1) + " 08:00:00\",\"viewCount\":" + (i + 5) + "}";
+        }
+        Gson gson = new Gson();
+        HomeAdapter adapter = new HomeAdapter(BaseApplication.mInstance, Arrays.asList(
+                gson.fromJson("{\"Data\":[" + String.join(",", json) + "]}", CommonPageBean.class),
+                gson.fromJson(json[1], CommonPageBean.class), gson.fromJson(json[2], CommonPageBean.class)));
+        ListView parent = new ListView(BaseApplication.mInstance);
+        View top = adapter.getView(0, null, parent);
+        assertEquals("文章2 2016-10-03 7", texts(top, R.id.tv_title_03, R.id.tv_date_03, R.id.tv_see_03));
+        View second = adapter.getView(1, null, parent);
+        assertEquals("文章1 2016-10-02 6", texts(second, R.id.tv_title_04, R.id.tv_date_04, R.id.tv_see_04));
+        View row = adapter.getView(2, null, parent);
+        assertEquals("文章2 2016-10-03 7", texts(row, R.id.tv_title, R.id.tv_date, R.id.tv_see_num));
+    }
+
+    private static String texts(View row, int... ids) {
+        StringBuilder b = new StringBuilder();
+        for (int id : ids) {
+            b.append(b.length() > 0 ? " " : "").append(((TextView) row.findViewById(id)).getText());
+        }
+        return b.toString();
     }
 
     /** The screen a cell of HomeActivity's grid opens, as it opens it. */
