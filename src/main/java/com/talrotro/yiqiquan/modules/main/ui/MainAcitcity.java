@@ -168,7 +168,7 @@ public class MainAcitcity extends BaseActivity implements NavigationView.OnNavig
 
             case R.id.iv_my:
                 mTitleBar.setTitle("我的");
-                index = 4;
+                index = 1;
                 mIvMy.setSelected(true);
                 mTitleBar.removeAllActions();
                 break;
