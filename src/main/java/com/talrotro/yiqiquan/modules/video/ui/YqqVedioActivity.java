@@ -106,7 +106,7 @@ public class YqqVedioActivity extends BaseMvpActivity<MainView, MainPresenterImp
 
     @Override
     public void onLoadMore() {
-        // pageindex advances before the request and is not rolled back on error.
+        // pageindex advances before the request and steps back in showErrorMsg when it fails.
         pageindex++;
         presenter.doGetListData(String.valueOf(pageindex), String.valueOf(pagesize), "46");
 
@@ -147,6 +147,11 @@ public class YqqVedioActivity extends BaseMvpActivity<MainView, MainPresenterImp
     @Override
     public void showErrorMsg(String msg) {
         LogUtil.e("##错误##" + msg);
+        // Past page 1 only a load-more can fail here; at page 1 the error may be the banner's.
+        if (pageindex > 1) {
+            pageindex--;
+        }
+        onLoad(lvVideo);
     }
 
     @Override
