@@ -50,6 +50,14 @@ public class FindPwdActivity extends BaseMvpActivity<ResetPwdView, ResetPwdPrese
     }
 
     @Override
+    protected void onDestroy() {
+        if (mc != null) {
+            mc.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public ResetPwdPresenterImpl initPresenter() {
         return new ResetPwdPresenterImpl(this);
     }

@@ -148,6 +148,15 @@ public class RegisterPhoneActivity extends BaseMvpActivity<RegisterView, Registe
     }
 
     @Override
+    protected void onDestroy() {
+        // A running countdown would otherwise keep this screen and tick on its button.
+        if (mc != null) {
+            mc.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public RegisterPresenterImpl initPresenter() {
         return new RegisterPresenterImpl(this);
     }
