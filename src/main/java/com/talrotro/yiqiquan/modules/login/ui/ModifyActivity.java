@@ -72,7 +72,9 @@ public class ModifyActivity extends BaseMvpActivity<ModifyView, ModifyPresenterI
                 finish();
             }
         });
-        edtValue.setHint(hint + "...");
+        if (hint != null) {
+            edtValue.setHint(hint + "...");
+        }
 
         // Prefill prefers the true name. The member name is used only when the true name is null.
         if ("ModifyUserName".equals(type)) {
