@@ -9,6 +9,7 @@ import android.support.v4.view.GravityCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -19,12 +20,15 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.etsy.android.grid.StaggeredGridView;
+import com.google.gson.Gson;
+import com.talrotro.yiqiquan.Base.app.BaseApplication;
 import com.talrotro.yiqiquan.Base.app.BaseDetailWebActivity;
 import com.talrotro.yiqiquan.Base.app.Constants;
 import com.talrotro.yiqiquan.R;
 import com.talrotro.yiqiquan.TestBackend;
 import com.talrotro.yiqiquan.bean.CommonPageBean;
 import com.talrotro.yiqiquan.bean.PageBean;
+import com.talrotro.yiqiquan.common.adapter.HomeAdapter;
 import com.talrotro.yiqiquan.modules.brand.ui.BrandHallActivity;
 import com.talrotro.yiqiquan.modules.main.ui.HomeActivity;
 import com.talrotro.yiqiquan.modules.main.ui.HomeActivity2;
@@ -50,6 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.litepal.crud.DataSupport;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 
 import me.maxwin.view.XListView;
@@ -102,6 +107,19 @@ public class LegacyHomeJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             drawer.computeScroll();
         }
+    }
+
+    /** A finger tap near the right end of the search box, where it shows nothing of its own. */
+    private static void tapSearchBox(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View box = activity.findViewById(R.id.searchview);
+        int[] at = new int[2];
+        box.getLocationInWindow(at);
+        float x = at[0] + box.getWidth() - 4, y = at[1] + box.getHeight() / 2f;
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static int banners(View root) {
@@ -179,6 +197,8 @@ public class LegacyHomeJobsTest {
         assertGridRoutes(home, R.id.mGridView);
         click(home.findViewById(R.id.search_layout));
         assertEquals(SearchActivity.class.getName(), nextClass(home));
+        tapSearchBox(home);
+        assertEquals(SearchActivity.class.getName(), nextClass(home));
         // the camera opens the publish dialog
         click(titlePart(home, 2));
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -197,6 +217,8 @@ public class LegacyHomeJobsTest {
         assertGridRoutes(yqq, R.id.mGridView);
         click(yqq.findViewById(R.id.searchview));
         assertEquals(SearchActivity.class.getName(), nextClass(yqq));
+        tapSearchBox(yqq);
+        assertEquals(SearchActivity.class.getName(), nextClass(yqq));
     }
 
     @Test
@@ -211,6 +233,8 @@ public class LegacyHomeJobsTest {
         // list positions: 0 the list's own header, 1 banner and grid, 2 and 3 the blocks (their images open
         // their articles), 4 the first article row, which opens its page
         list.performItemClick(null, 2, list.getAdapter().getItemId(2));
+        assertNull(next(home));
+        list.performItemClick(null, 1, list.getAdapter().getItemId(1));
         assertNull(next(home));
         list.performItemClick(null, 4, list.getAdapter().getItemId(4));
         Intent page = next(home);
@@ -259,6 +283,33 @@ public class LegacyHomeJobsTest {
         assertEquals(cached.get(6).getTitle(), ((CommonPageBean) rows.getItem(2)).getPagebean().getTitle());
         assertEquals(cached.get(15).getTitle(), ((CommonPageBean) rows.getItem(11)).getPagebean().getTitle());
         assertEquals("3", ((CommonPageBean) rows.getItem(11)).getPagebean().getPicList().get(2).getImgDesc());
+    }
+
+    @Test
+    public void homeAdapterShowsTitleDateAndViewsOfItsRows() {
+        String[] json = new String[3];
+        for (int i = 0; i < 3; i++) {
+            json[i] = "{\"title\":\"文章" + i + "\",\"sort_date\":\"2016-10-0" + (i + 1) + " 08:00:00\",\"viewCount\":" + (i + 5) + "}";
+        }
+        Gson gson = new Gson();
+        HomeAdapter adapter = new HomeAdapter(BaseApplication.mInstance, Arrays.asList(
+                gson.fromJson("{\"Data\":[" + String.join(",", json) + "]}", CommonPageBean.class),
+                gson.fromJson(json[1], CommonPageBean.class), gson.fromJson(json[2], CommonPageBean.class)));
+        ListView parent = new ListView(BaseApplication.mInstance);
+        View top = adapter.getView(0, null, parent);
+        assertEquals("文章2 2016-10-03 7", texts(top, R.id.tv_title_03, R.id.tv_date_03, R.id.tv_see_03));
+        View second = adapter.getView(1, null, parent);
+        assertEquals("文章1 2016-10-02 6", texts(second, R.id.tv_title_04, R.id.tv_date_04, R.id.tv_see_04));
+        View row = adapter.getView(2, null, parent);
+        assertEquals("文章2 2016-10-03 7", texts(row, R.id.tv_title, R.id.tv_date, R.id.tv_see_num));
+    }
+
+    private static String texts(View row, int... ids) {
+        StringBuilder b = new StringBuilder();
+        for (int id : ids) {
+            b.append(b.length() > 0 ? " " : "").append(((TextView) row.findViewById(id)).getText());
+        }
+        return b.toString();
     }
 
     /** The screen a cell of HomeActivity's grid opens, as it opens it. */
