@@ -23,6 +23,8 @@ import com.talrotro.yiqiquan.bean.LoginBean;
 import com.talrotro.yiqiquan.common.http.ApiManagerService;
 import com.talrotro.yiqiquan.common.http.HttpResult2;
 import com.talrotro.yiqiquan.common.http.RetrofitManager;
+import com.talrotro.yiqiquan.modules.findgood.adapter.FgOrderAdapter;
+import com.talrotro.yiqiquan.modules.findgood.adapter.FgOrderSendedAdapter;
 import com.talrotro.yiqiquan.modules.findgood.bean.ClientEntity;
 import com.talrotro.yiqiquan.modules.findgood.bean.FgOrderDetailResult;
 import com.talrotro.yiqiquan.modules.findgood.bean.InvoiceBean;
@@ -31,6 +33,7 @@ import com.talrotro.yiqiquan.modules.findgood.ui.FgModifyClientAddressActivity;
 import com.talrotro.yiqiquan.modules.findgood.ui.FgOrderDetailsActivity;
 import com.talrotro.yiqiquan.modules.findgood.ui.FgOrderListActivity;
 import com.talrotro.yiqiquan.modules.findgood.ui.FgOrderPaymentActivity;
+import com.talrotro.yiqiquan.modules.findgood.ui.FgOrderSendedFragment;
 import com.talrotro.yiqiquan.modules.findgood.ui.FgOrderSubmissionActivity;
 import com.talrotro.yiqiquan.modules.findgood.ui.FgPaymentConfirmSuccessActivity;
 import com.talrotro.yiqiquan.modules.findgood.ui.FindGoodListActivity;
@@ -435,7 +438,50 @@ public class FgOrderJobsTest {
         TestBackend.waitFor(() -> !loading());
         assertEquals(11, rows(orderList(orders, 0)));
         assertEquals(11, rows(orderList(orders, 3)));
+        // coming back reloads the first page instead of adding the last one again
+        controller.pause().stop().restart().start().resume();
+        TestBackend.waitFor(() -> !loading());
+        assertEquals(10, rows(orderList(orders, 0)));
+        assertEquals(10, rows(orderList(orders, 3)));
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void myOrdersShowOrdersThatComeAfterAnEmptyLoad() {
+        ActivityController<FgOrderListActivity> controller = Robolectric.buildActivity(FgOrderListActivity.class,
+                new Intent()).setup();
+        final FgOrderListActivity orders = controller.get();
+        TestBackend.waitFor(() -> rows(orderList(orders, 3)) == 1 && emptyView(orders, 1).getVisibility() == View.VISIBLE);
+        placeOrder("26", false);
+        controller.pause().stop().restart().start().resume();
+        TestBackend.waitFor(() -> !loading());
+        assertEquals(View.VISIBLE, orderList(orders, 1).getVisibility());
+        assertEquals(1, rows(orderList(orders, 1)));
+        // the received tab: a reload without a list, one with orders, a load-more without a list
+        FgOrderSendedFragment received = (FgOrderSendedFragment) orders.getSupportFragmentManager().getFragments().get(3);
+        received.onGetFgOrderDataSuccess(null);
+        assertEquals(View.VISIBLE, emptyView(orders, 3).getVisibility());
+        received.onGetFgOrderDataSuccess(service().getFgOrderDatas(token(), "30", "-1", "1", "10").toBlocking().first().getData());
+        assertEquals(View.VISIBLE, orderList(orders, 3).getVisibility());
+        received.onLoadMore();
+        received.onGetFgOrderDataSuccess(null);
+        TestBackend.waitFor(() -> !loading());
+        assertEquals(1, rows(orderList(orders, 3)));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void orderAdaptersGivenNoListAppendAPage() {
+        List<Order> page = new ArrayList<>();
+        page.add(new Order());
+        FgOrderAdapter all = new FgOrderAdapter(BaseApplication.mInstance);
+        all.setList(null);
+        all.addList(page);
+        assertEquals(1, all.getCount());
+        FgOrderSendedAdapter received = new FgOrderSendedAdapter(BaseApplication.mInstance);
+        received.setList(null);
+        received.addList(page);
+        assertEquals(1, received.getCount());
     }
 
     @Test

@@ -124,6 +124,9 @@ public class FgOrderFragment extends BaseFragment<FgOrderView, FgOrderPresenterI
     @Override
     public void onResume() {
         super.onResume();
+        // Reloads from page 1, replacing the rows, so pages loaded before are not appended again.
+        page = 1;
+        isRefresh = true;
         // State 999 sends an empty state filter. Any other state is sent as its decimal string.
         if (999 == orderState) {
             presenter.doGetFgOrderDatas(BaseApplication.mInstance.getToken(), "", "" + mPaymentState,
@@ -208,10 +211,12 @@ public class FgOrderFragment extends BaseFragment<FgOrderView, FgOrderPresenterI
                 showEmpty();
             } else {
                 mEmptyView.setVisibility(View.GONE);
+                mLvOrder.setVisibility(View.VISIBLE);
+                mLvOrder.setPullLoadEnable(true);
                 mAdapter.setList(orderData);
                 mOrderList = orderData;
             }
-        } else {
+        } else if (orderData != null) {
             mAdapter.addList(orderData);
         }
         // Fewer rows than count, such as 7 with count 10, means this was the last page, so no

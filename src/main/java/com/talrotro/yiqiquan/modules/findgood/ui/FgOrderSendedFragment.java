@@ -123,8 +123,10 @@ public class FgOrderSendedFragment extends BaseFragment<FgOrderView,FgOrderPrese
     public void onResume() {
         super.onResume();
 
-        // Reloads on every resume with the current page and isRefresh values. Only onRefresh
-        // resets them to page 1 and replace mode.
+        // Reloads from page 1 on every resume, replacing the rows, so pages loaded before are not
+        // appended again.
+        page = 1;
+        isRefresh = true;
         presenter.doGetFgOrderDatas(BaseApplication.mInstance.getToken(),
                 ""+orderState,"" +mPaymentState,String.valueOf(page),String.valueOf(count));
         LogUtil.e("FgOrderFragmentTAG","onResume###");
@@ -193,16 +195,18 @@ public class FgOrderSendedFragment extends BaseFragment<FgOrderView,FgOrderPrese
                 showEmpty();
             } else {
                 mEmptyView.setVisibility(View.GONE);
+                mLvOrder.setVisibility(View.VISIBLE);
+                mLvOrder.setPullLoadEnable(true);
                 mAdapter.setList(orderData);
                 // Holds the returned list itself, the one the adapter keeps and appends to.
                 mOrderList = orderData;
             }
-        } else {
+        } else if (orderData != null) {
             mAdapter.addList(orderData);
         }
         // A page shorter than count is taken as the last one. For example, with count 10, a reply
         // of 7 orders stops further load-more.
-        if (orderData.size() < count) {
+        if (orderData == null || orderData.size() < count) {
             mLvOrder.setHasNoMore();
         }
     }
