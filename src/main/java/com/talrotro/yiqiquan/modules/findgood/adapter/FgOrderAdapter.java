@@ -67,10 +67,11 @@ public class FgOrderAdapter extends BaseAdapter {
     }
 
     /**
-     * May be given null; getCount then reports 0 rows.
+     * May be given null; an empty list is held then, so getCount reports 0 rows and addList can
+     * append.
      */
     public void setList(List<Order> list) {
-        this.list = list;
+        this.list = list == null ? new ArrayList<Order>() : list;
         notifyDataSetChanged();
     }
 
@@ -211,6 +212,11 @@ public class FgOrderAdapter extends BaseAdapter {
                     holder.btnViewLogiInfo.setVisibility(View.VISIBLE);
                     holder.btnPayNow.setVisibility(View.GONE);
                     holder.tvOrderStatus.setTextColor(Color.parseColor("#FE6F0D"));
+                    holder.tvOrderStatus.setBackgroundResource(R.drawable.bg_txt_count_down_white);
+                    break;
+                default:
+                    holder.tvOrderStatus.setText("");
+                    holder.rlButtons.setVisibility(View.GONE);
                     holder.tvOrderStatus.setBackgroundResource(R.drawable.bg_txt_count_down_white);
                     break;
             }

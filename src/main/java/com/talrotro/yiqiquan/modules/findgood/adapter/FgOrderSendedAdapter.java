@@ -41,8 +41,8 @@ import org.greenrobot.eventbus.EventBus;
 public class FgOrderSendedAdapter extends BaseAdapter {
 
     /**
-     * Starts empty, so getCount is 0 before any data arrives. setList may later replace it with
-     * null, and getCount/getItem guard against that.
+     * Starts empty, so getCount is 0 before any data arrives. Only the list-taking constructor can
+     * make it null, and getCount/getItem guard against that.
      */
     private List<Order> list = new ArrayList<>();
     private Context context;
@@ -81,9 +81,9 @@ public class FgOrderSendedAdapter extends BaseAdapter {
      * @param list 列表数据
      */
     public void setList(List<Order> list) {
-        // Replaces the reference rather than copying entries; passing null makes the list show no
-        // rows.
-        this.list = list;
+        // Replaces the reference rather than copying entries; passing null holds an empty list,
+        // so no rows show and addList can append.
+        this.list = list == null ? new ArrayList<Order>() : list;
         notifyDataSetChanged();
     }
 
@@ -232,6 +232,9 @@ public class FgOrderSendedAdapter extends BaseAdapter {
                     holder.tvOrderStatus.setBackgroundResource(R.drawable.bg_txt_count_down_white);
                     break;
                 default:
+                    holder.tvOrderStatus.setText("");
+                    holder.rlButtons.setVisibility(View.GONE);
+                    holder.tvOrderStatus.setBackgroundResource(R.drawable.bg_txt_count_down_white);
                     break;
             }
 
