@@ -28,6 +28,7 @@ import com.talrotro.yiqiquan.modules.findgood.adapter.FgOrderSendedAdapter;
 import com.talrotro.yiqiquan.modules.findgood.bean.ClientEntity;
 import com.talrotro.yiqiquan.modules.findgood.bean.FgOrderDetailResult;
 import com.talrotro.yiqiquan.modules.findgood.bean.InvoiceBean;
+import com.talrotro.yiqiquan.modules.findgood.bean.MyGoodOfferBean;
 import com.talrotro.yiqiquan.modules.findgood.bean.Order;
 import com.talrotro.yiqiquan.modules.findgood.ui.FgModifyClientAddressActivity;
 import com.talrotro.yiqiquan.modules.findgood.ui.FgOrderDetailsActivity;
@@ -42,6 +43,7 @@ import com.talrotro.yiqiquan.modules.findgood.ui.InvoiceInfoActivity;
 import com.talrotro.yiqiquan.modules.findgood.ui.LogisticInfoActivity;
 import com.talrotro.yiqiquan.modules.findgood.ui.ShowInvoiceActivity;
 import com.talrotro.yiqiquan.modules.findgood.ui.UploadCertificateActivity;
+import com.talrotro.yiqiquan.modules.order.bean.AddressBean;
 import com.talrotro.yiqiquan.modules.order.ui.SelectProvinceActivity;
 import com.jaiky.imagespickers.ImageSelectorActivity;
 
@@ -274,6 +276,27 @@ public class FgOrderJobsTest {
         // the offer is ordered now: submitting it again is refused with the backend's message
         click(submit, R.id.btn_settle);
         TestBackend.waitFor(() -> "报价已过期或已下单".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void anOfferWhoseAddressDetailHoldsACommaOrLacksTheIdsOpensForSubmission() {
+        MyGoodOfferBean offer = new MyGoodOfferBean();
+        offer.setPrice("4200.00");
+        offer.setStoreAmount("3");
+        offer.setArea("广东省深圳市福田区");
+        offer.setAddress("19,291,3061,深南大道6008号,A座");
+        ArrayList<MyGoodOfferBean> offers = new ArrayList<>();
+        offers.add(offer);
+        Intent intent = new Intent(BaseApplication.mInstance, FgOrderSubmissionActivity.class).putExtra("checkedData", offers);
+        FgOrderSubmissionActivity submit = start(FgOrderSubmissionActivity.class, intent);
+        assertEquals("广东省深圳市福田区深南大道6008号A座", text(submit, R.id.tv_submission_receiver_addr));
+        click(submit, R.id.rl_addr_info);
+        assertEquals("深南大道6008号,A座", ((AddressBean) next(submit).getSerializableExtra("clientAddress")).getAddress());
+        // no area ids: no address is shown and submitting asks for one
+        offer.setAddress("深南大道6008号");
+        submit = start(FgOrderSubmissionActivity.class, intent.putExtra("checkedData", offers));
+        click(submit, R.id.btn_settle);
+        assertEquals("请选择您的收货地址", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

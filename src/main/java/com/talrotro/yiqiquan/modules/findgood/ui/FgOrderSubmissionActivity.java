@@ -93,7 +93,7 @@ public class FgOrderSubmissionActivity extends BaseMvpActivity<FgOrderSubmission
     //收货人信息
     private String receiverName;
     private String receiverPhone;
-    private String receiverAddress;
+    private String receiverAddress = "";
     private String[] IdAddress;
     //收货人选择传过来的地址对象
     AddressBean mAddressBean;
@@ -184,9 +184,10 @@ public class FgOrderSubmissionActivity extends BaseMvpActivity<FgOrderSubmission
         mAddressBean = new AddressBean();
         clientId = checkedDatas.get(0).getClientMemberId();
         // The address field must split into "provinceId,cityId,areaId,detail" or
-        // "provinceId,cityId,detail". Any other number of parts is not handled here, and
-        // receiverAddress and the ids stay unset.
-        IdAddress = checkedDatas.get(0).getAddress().split(",");
+        // "provinceId,cityId,detail"; commas after the third one stay in the detail. Any other
+        // number of parts is not handled here: receiverAddress stays empty, so submitting asks
+        // for an address, and the ids stay unset.
+        IdAddress = checkedDatas.get(0).getAddress().split(",", 4);
         receiverName = checkedDatas.get(0).getCustomer();
         receiverPhone = checkedDatas.get(0).getCustomerPhone();
         if (IdAddress.length == 4) {
@@ -194,8 +195,7 @@ public class FgOrderSubmissionActivity extends BaseMvpActivity<FgOrderSubmission
             receiverAddress = checkedDatas.get(0).getArea().replaceAll("\\(null\\)", "") + IdAddress[3];
             mAddressBean.setAddress(IdAddress[3]);
         } else if (IdAddress.length == 3) {
-            // Unlike the four-part case, "(null)" is not stripped from the area text here.
-            receiverAddress = checkedDatas.get(0).getArea() + IdAddress[2];
+            receiverAddress = checkedDatas.get(0).getArea().replaceAll("\\(null\\)", "") + IdAddress[2];
             mAddressBean.setAddress(IdAddress[2]);
         }
         //address对象
@@ -217,7 +217,7 @@ public class FgOrderSubmissionActivity extends BaseMvpActivity<FgOrderSubmission
             mAddressBean.setCityId(Integer.parseInt(IdAddress[1]));
             mAddressBean.setAreaId(0);
         }
-        mAddressBean.setAreaInfo(checkedDatas.get(0).getArea());
+        mAddressBean.setAreaInfo(checkedDatas.get(0).getArea().replaceAll("\\(null\\)", ""));
         mAddressBean.setMobPhone(receiverPhone);
         mAddressBean.setIsDefault("1");
         LogUtil.e("onGetDefaultAddressSuccess###", mAddressBean.toString());
