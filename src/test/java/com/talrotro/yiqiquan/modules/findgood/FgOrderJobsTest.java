@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
@@ -405,6 +406,20 @@ public class FgOrderJobsTest {
         TestBackend.waitFor(() -> shadowOf(upload).peekNextStartedActivity() != null);
         assertEquals(1, order(orderId).getPaymentState());
         assertEquals("", order(orderId).getOrderCommon().getVoucherImgPath());
+    }
+
+    @Test
+    public void denyingStorageToTheVoucherPickerLeavesItClosed() {
+        UploadCertificateActivity upload = start(UploadCertificateActivity.class,
+                new Intent(BaseApplication.mInstance, UploadCertificateActivity.class).putExtra("orderId", "1"));
+        GridView grid = (GridView) upload.findViewById(R.id.grid_payment_img);
+        shadowOf(Looper.getMainLooper()).idle();
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.action_image_picker_bt));
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, next(upload).getAction());
+        upload.onRequestPermissionsResult(UploadCertificateActivity.WRITE_EXTERNAL_STORAGE_REQUEST_CODE,
+                new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertNull(next(upload));
     }
 
     @Test

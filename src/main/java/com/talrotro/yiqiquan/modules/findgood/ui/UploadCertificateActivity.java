@@ -213,7 +213,7 @@ public class UploadCertificateActivity extends BaseMvpActivity<UploadView, Uploa
         public void onClick(DialogPlus dialog, View view) {
             switch (view.getId()) {
                 // Without storage permission the picker is opened later, from
-                // onRequestPermissionsResult.
+                // onRequestPermissionsResult, if the user grants it.
                 case R.id.action_image_picker_bt:
                     // 选择图片
                     if (ContextCompat.checkSelfPermission(UploadCertificateActivity.this,
@@ -259,9 +259,12 @@ public class UploadCertificateActivity extends BaseMvpActivity<UploadView, Uploa
     public void onRequestPermissionsResult(int requestCode, String[] permissions,
                                            int[] grantResults) {
         switch (requestCode) {
-            // This request code opens the picker. Other codes go to the superclass.
+            // This request code opens the picker once storage is granted. Other codes go to the
+            // superclass.
             case WRITE_EXTERNAL_STORAGE_REQUEST_CODE: {
-                selectPaymentImage();
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    selectPaymentImage();
+                }
                 break;
             }
             default:
