@@ -51,7 +51,6 @@ public class FgOrderPresenterImpl extends BasePresenterImpl<FgOrderView> impleme
     @Override
     public void doConfirmReceived(String appToken, String orderId) {
         mView.showLoading();
-        // Unlike the details presenter, confirming receipt here reports no error text.
         orderModel.confirmReceived(appToken, orderId, new MySubscriber<Object>() {
             @Override
             public void onCompleted() {
@@ -64,6 +63,7 @@ public class FgOrderPresenterImpl extends BasePresenterImpl<FgOrderView> impleme
             public void onError(Throwable e) {
                 if (mView!=null){
                     mView.hideLoading();
+                    mView.showErrorMsg(e.getMessage());
                 }
             }
 

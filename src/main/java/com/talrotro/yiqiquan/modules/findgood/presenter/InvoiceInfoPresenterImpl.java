@@ -39,10 +39,9 @@ public class InvoiceInfoPresenterImpl extends BasePresenterImpl<InvoiceInfoView>
 
             @Override
             public void onError(Throwable e) {
-                // A failed fetch only hides the loading indicator; no error message reaches the
-                // view.
                 if (mView != null) {
                     mView.hideLoading();
+                    mView.showErrorMsg(e.getMessage());
                 }
             }
 

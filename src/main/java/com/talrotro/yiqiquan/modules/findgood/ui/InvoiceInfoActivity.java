@@ -504,7 +504,12 @@ public class InvoiceInfoActivity extends BaseMvpActivity<InvoiceInfoView, Invoic
 
     @Override
     public void showErrorMsg(String msg) {
-        // Only closes the loading dialog; the message itself is not shown here.
         loadingDialog.dismiss();
+        // The literal "3" means an expired login and offers re-login instead of a toast.
+        if (msg.equals("3")) {
+            showLogin("用户登录已过期，是否重新登录?");
+        } else {
+            ToastUtil.show(this, msg);
+        }
     }
 }
