@@ -1,7 +1,9 @@
 package com.talrotro.yiqiquan.modules.findgood.ui;
 
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -10,6 +12,7 @@ import com.talrotro.yiqiquan.Base.app.Constants;
 import com.talrotro.yiqiquan.R;
 import com.talrotro.yiqiquan.common.utils.ImageManager;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 import uk.co.senab.photoview.PhotoView;
 import uk.co.senab.photoview.PhotoViewAttacher;
@@ -36,9 +39,15 @@ public class ImageBrowseActivity extends AppCompatActivity {
 
         if (getIntent() != null) {
             paymentImgPath = getIntent().getStringExtra("imgPath");
-            ImageLoader.getInstance().displayImage(Constants.BASE_MAIN_HOST_ + paymentImgPath, mPhotoViewImage, ImageManager.getDefaultOptions());
-            // Makes the attacher recompute its zoom matrix for the drawable now on the view.
-            mAttacher.update();
+            ImageLoader.getInstance().displayImage(Constants.BASE_MAIN_HOST_ + paymentImgPath, mPhotoViewImage, ImageManager.getDefaultOptions(),
+                    new SimpleImageLoadingListener() {
+                        @Override
+                        public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+                            // Makes the attacher recompute its zoom matrix for the drawable now
+                            // on the view.
+                            mAttacher.update();
+                        }
+                    });
         }
     }
 }
