@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
@@ -23,14 +24,18 @@ import com.talrotro.yiqiquan.bean.LoginBean;
 import com.talrotro.yiqiquan.common.http.ApiManagerService;
 import com.talrotro.yiqiquan.common.http.HttpResult2;
 import com.talrotro.yiqiquan.common.http.RetrofitManager;
+import com.talrotro.yiqiquan.modules.findgood.adapter.FgOrderAdapter;
+import com.talrotro.yiqiquan.modules.findgood.adapter.FgOrderSendedAdapter;
 import com.talrotro.yiqiquan.modules.findgood.bean.ClientEntity;
 import com.talrotro.yiqiquan.modules.findgood.bean.FgOrderDetailResult;
 import com.talrotro.yiqiquan.modules.findgood.bean.InvoiceBean;
+import com.talrotro.yiqiquan.modules.findgood.bean.MyGoodOfferBean;
 import com.talrotro.yiqiquan.modules.findgood.bean.Order;
 import com.talrotro.yiqiquan.modules.findgood.ui.FgModifyClientAddressActivity;
 import com.talrotro.yiqiquan.modules.findgood.ui.FgOrderDetailsActivity;
 import com.talrotro.yiqiquan.modules.findgood.ui.FgOrderListActivity;
 import com.talrotro.yiqiquan.modules.findgood.ui.FgOrderPaymentActivity;
+import com.talrotro.yiqiquan.modules.findgood.ui.FgOrderSendedFragment;
 import com.talrotro.yiqiquan.modules.findgood.ui.FgOrderSubmissionActivity;
 import com.talrotro.yiqiquan.modules.findgood.ui.FgPaymentConfirmSuccessActivity;
 import com.talrotro.yiqiquan.modules.findgood.ui.FindGoodListActivity;
@@ -39,6 +44,7 @@ import com.talrotro.yiqiquan.modules.findgood.ui.InvoiceInfoActivity;
 import com.talrotro.yiqiquan.modules.findgood.ui.LogisticInfoActivity;
 import com.talrotro.yiqiquan.modules.findgood.ui.ShowInvoiceActivity;
 import com.talrotro.yiqiquan.modules.findgood.ui.UploadCertificateActivity;
+import com.talrotro.yiqiquan.modules.order.bean.AddressBean;
 import com.talrotro.yiqiquan.modules.order.ui.SelectProvinceActivity;
 import com.jaiky.imagespickers.ImageSelectorActivity;
 
@@ -274,6 +280,27 @@ public class FgOrderJobsTest {
     }
 
     @Test
+    public void anOfferWhoseAddressDetailHoldsACommaOrLacksTheIdsOpensForSubmission() {
+        MyGoodOfferBean offer = new MyGoodOfferBean();
+        offer.setPrice("4200.00");
+        offer.setStoreAmount("3");
+        offer.setArea("广东省深圳市福田区");
+        offer.setAddress("19,291,3061,深南大道6008号,A座");
+        ArrayList<MyGoodOfferBean> offers = new ArrayList<>();
+        offers.add(offer);
+        Intent intent = new Intent(BaseApplication.mInstance, FgOrderSubmissionActivity.class).putExtra("checkedData", offers);
+        FgOrderSubmissionActivity submit = start(FgOrderSubmissionActivity.class, intent);
+        assertEquals("广东省深圳市福田区深南大道6008号A座", text(submit, R.id.tv_submission_receiver_addr));
+        click(submit, R.id.rl_addr_info);
+        assertEquals("深南大道6008号,A座", ((AddressBean) next(submit).getSerializableExtra("clientAddress")).getAddress());
+        // no area ids: no address is shown and submitting asks for one
+        offer.setAddress("深南大道6008号");
+        submit = start(FgOrderSubmissionActivity.class, intent.putExtra("checkedData", offers));
+        click(submit, R.id.btn_settle);
+        assertEquals("请选择您的收货地址", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void j24FillInASpecialInvoiceWithItsRegionThenViewItReadOnly() {
         Intent intent = new Intent(BaseApplication.mInstance, InvoiceInfoActivity.class).putExtra("invState", 0).putExtra("clientId", 12);
         ActivityController<InvoiceInfoActivity> controller = Robolectric.buildActivity(InvoiceInfoActivity.class, intent).setup();
@@ -382,6 +409,20 @@ public class FgOrderJobsTest {
     }
 
     @Test
+    public void denyingStorageToTheVoucherPickerLeavesItClosed() {
+        UploadCertificateActivity upload = start(UploadCertificateActivity.class,
+                new Intent(BaseApplication.mInstance, UploadCertificateActivity.class).putExtra("orderId", "1"));
+        GridView grid = (GridView) upload.findViewById(R.id.grid_payment_img);
+        shadowOf(Looper.getMainLooper()).idle();
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.action_image_picker_bt));
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, next(upload).getAction());
+        upload.onRequestPermissionsResult(UploadCertificateActivity.WRITE_EXTERNAL_STORAGE_REQUEST_CODE,
+                new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertNull(next(upload));
+    }
+
+    @Test
     public void j26MyOrdersConfirmReceiptFromAllKeepsTheOtherTabsFilters() {
         String unpaid = placeOrder("26", false);
         ActivityController<FgOrderListActivity> controller = Robolectric.buildActivity(FgOrderListActivity.class,
@@ -435,7 +476,50 @@ public class FgOrderJobsTest {
         TestBackend.waitFor(() -> !loading());
         assertEquals(11, rows(orderList(orders, 0)));
         assertEquals(11, rows(orderList(orders, 3)));
+        // coming back reloads the first page instead of adding the last one again
+        controller.pause().stop().restart().start().resume();
+        TestBackend.waitFor(() -> !loading());
+        assertEquals(10, rows(orderList(orders, 0)));
+        assertEquals(10, rows(orderList(orders, 3)));
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void myOrdersShowOrdersThatComeAfterAnEmptyLoad() {
+        ActivityController<FgOrderListActivity> controller = Robolectric.buildActivity(FgOrderListActivity.class,
+                new Intent()).setup();
+        final FgOrderListActivity orders = controller.get();
+        TestBackend.waitFor(() -> rows(orderList(orders, 3)) == 1 && emptyView(orders, 1).getVisibility() == View.VISIBLE);
+        placeOrder("26", false);
+        controller.pause().stop().restart().start().resume();
+        TestBackend.waitFor(() -> !loading());
+        assertEquals(View.VISIBLE, orderList(orders, 1).getVisibility());
+        assertEquals(1, rows(orderList(orders, 1)));
+        // the received tab: a reload without a list, one with orders, a load-more without a list
+        FgOrderSendedFragment received = (FgOrderSendedFragment) orders.getSupportFragmentManager().getFragments().get(3);
+        received.onGetFgOrderDataSuccess(null);
+        assertEquals(View.VISIBLE, emptyView(orders, 3).getVisibility());
+        received.onGetFgOrderDataSuccess(service().getFgOrderDatas(token(), "30", "-1", "1", "10").toBlocking().first().getData());
+        assertEquals(View.VISIBLE, orderList(orders, 3).getVisibility());
+        received.onLoadMore();
+        received.onGetFgOrderDataSuccess(null);
+        TestBackend.waitFor(() -> !loading());
+        assertEquals(1, rows(orderList(orders, 3)));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void orderAdaptersGivenNoListAppendAPage() {
+        List<Order> page = new ArrayList<>();
+        page.add(new Order());
+        FgOrderAdapter all = new FgOrderAdapter(BaseApplication.mInstance);
+        all.setList(null);
+        all.addList(page);
+        assertEquals(1, all.getCount());
+        FgOrderSendedAdapter received = new FgOrderSendedAdapter(BaseApplication.mInstance);
+        received.setList(null);
+        received.addList(page);
+        assertEquals(1, received.getCount());
     }
 
     @Test
