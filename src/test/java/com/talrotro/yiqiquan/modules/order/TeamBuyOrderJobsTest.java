@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import static com.talrotro.yiqiquan.TestUi.clickTitleAction;
@@ -241,8 +242,11 @@ public class TeamBuyOrderJobsTest {
         GoodDetailActivity detail = Robolectric.buildActivity(GoodDetailActivity.class, next(list)).setup().get();
         assertEquals("暂无公司信息", text(detail, R.id.tv_express_name));
         click(detail.findViewById(R.id.rl_express));
-        Robolectric.buildActivity(ExpressInfoActivity.class, next(detail)).setup();
+        ExpressInfoActivity express = Robolectric.buildActivity(ExpressInfoActivity.class, next(detail)).setup().get();
         TestBackend.waitFor(() -> "暂无物流信息".equals(ShadowToast.getTextOfLatestToast()));
+        // a tracking reply of another status without entries shows its message
+        express.onOrderExpressSuccess(Collections.singletonMap("postMsg", "{\"status\":0,\"message\":\"查询无结果\"}"));
+        assertEquals("查询无结果", ShadowToast.getTextOfLatestToast());
 
         // the session runs out before the bill is opened: the error ends the spinner
         BaseApplication.mInstance.saveToken("expired");

@@ -148,9 +148,9 @@ public class ExpressInfoActivity extends BaseMvpActivity<OrderExpressView, Order
             JSONObject data = new JSONObject(resultStr);
             int status =data.optInt("status");
             String msg = data.optString("message");
-            // Status 2 only shows the server message as a toast. Any other status parses "data" as
-            // a list of entries and appends them.
-            if (status == 2){
+            // Status 2, or a reply without "data", only shows the server message as a toast. Any
+            // other reply parses "data" as a list of entries and appends them.
+            if (status == 2 || data.isNull("data")){
                 ToastUtil.show(this, msg);
             }else{
                 LogUtil.e("TAG", "物流信息==" + data.toString());
