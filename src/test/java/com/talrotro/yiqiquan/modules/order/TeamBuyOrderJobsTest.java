@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.talrotro.yiqiquan.Base.app.BaseApplication;
 import com.talrotro.yiqiquan.Base.app.BaseDetailWebActivity;
+import com.talrotro.yiqiquan.Base.app.Constants;
 import com.talrotro.yiqiquan.R;
 import com.talrotro.yiqiquan.TestBackend;
 import com.talrotro.yiqiquan.modules.login.ui.LoginActivity;
@@ -255,5 +256,45 @@ public class TeamBuyOrderJobsTest {
         Robolectric.buildActivity(OrderDetailActivity.class, next(list)).setup();
         final Dialog loading = ShadowDialog.getLatestDialog();
         TestBackend.waitFor(() -> !loading.isShowing());
+    }
+
+    @Test
+    public void ordersJoinedAfterAnEmptyListShowAndAFailedPageLoadsAgain() {
+        TestBackend.login("13800000001", "123456");
+        ActivityController<OrderListActivity> controller = openOrderList();
+        OrderListActivity list = controller.get();
+        assertEquals(View.GONE, list.findViewById(R.id.lv_order_all).getVisibility());
+        String token = BaseApplication.mInstance.getToken();
+        for (int i = 0; i < 11; i++) {
+            TestBackend.get(Constants.BASE_MAIN_HOST + "front/appclient/teambuy/token/teamPlaceOrder?teamBuyGoodsId=101&appToken=" + token);
+        }
+        controller.pause().stop().restart().resume();
+        waitLoaded();
+        int[] lists = {R.id.lv_order_all, R.id.lv_no_pay};
+        for (int listId : lists) {
+            assertEquals(View.VISIBLE, list.findViewById(listId).getVisibility());
+            assertEquals(10, orderIds(list, listId).size());
+        }
+        // the next page fails (session gone), then loads when asked again
+        BaseApplication.mInstance.saveToken("expired");
+        loadMore(list, R.id.lv_order_all);
+        TestBackend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+        loadMore(list, R.id.lv_no_pay);
+        waitLoaded();
+        BaseApplication.mInstance.saveToken(token);
+        for (int listId : lists) {
+            loadMore(list, listId);
+        }
+        waitLoaded();
+        for (int listId : lists) {
+            assertEquals(11, orderIds(list, listId).size());
+        }
+    }
+
+    /** Taps the load-more footer of a tab's list. */
+    private static void loadMore(Activity activity, int listId) {
+        ListView lv = (ListView) activity.findViewById(listId);
+        click(((ViewGroup) lv.getAdapter().getView(lv.getAdapter().getCount() - 1, null, lv)).getChildAt(0));
     }
 }

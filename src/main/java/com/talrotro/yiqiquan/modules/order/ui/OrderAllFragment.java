@@ -116,6 +116,9 @@ public class OrderAllFragment extends BaseFragment<OrdersView,OrderPresenterImpl
                 showEmpty();
             }else{
                 emptyView.setVisibility(View.GONE);
+                // showEmpty hid the list and a short page ended load-more; rows bring both back.
+                lvOrderAll.setVisibility(View.VISIBLE);
+                lvOrderAll.setPullLoadEnable(true);
             }
         adapter.notifyDataSetChanged();
         // A page shorter than pagesize4, e.g. 7 of 10, is taken as the last one and stops further
@@ -146,6 +149,9 @@ public class OrderAllFragment extends BaseFragment<OrdersView,OrderPresenterImpl
     public void showErrorMsg(String msg) {
         LogUtil.e("##错误##" + msg);
         hideLoading();
+        // The page that failed was not loaded: load-more stops and asks for it again next time.
+        onLoad(lvOrderAll);
+        pageindex4--;
         if (msg.equals("3")){
             showLogin("用户登录已过期，是否重新登录?");
         }else{

@@ -116,6 +116,9 @@ public class OrderHasSendFragment extends BaseFragment<OrdersView, OrderPresente
             showEmpty();
         }else{
             emptyView.setVisibility(View.GONE);
+            // showEmpty hid the list and a short page ended load-more; rows bring both back.
+            lvOrderHasSend.setVisibility(View.VISIBLE);
+            lvOrderHasSend.setPullLoadEnable(true);
         }
         adapter.notifyDataSetChanged();
 
@@ -148,6 +151,9 @@ public class OrderHasSendFragment extends BaseFragment<OrdersView, OrderPresente
         // here.
         LogUtil.e("##错误##" + msg);
         hideLoading();
+        // The page that failed was not loaded: load-more stops and asks for it again next time.
+        onLoad(lvOrderHasSend);
+        pageindex3--;
     }
 
     @Override

@@ -108,6 +108,9 @@ public class OrderNoPayFragment extends BaseFragment<OrdersView, OrderPresenterI
             showEmpty();
         } else {
             emptyView.setVisibility(View.GONE);
+            // showEmpty hid the list and a short page ended load-more; rows bring both back.
+            lvOrderNoPay.setVisibility(View.VISIBLE);
+            lvOrderNoPay.setPullLoadEnable(true);
         }
         adapter.notifyDataSetChanged();
 
@@ -140,6 +143,9 @@ public class OrderNoPayFragment extends BaseFragment<OrdersView, OrderPresenterI
         // Errors are only logged, and the loading dialog is closed so the screen does not stay
         // blocked.
         hideLoading();
+        // The page that failed was not loaded: load-more stops and asks for it again next time.
+        onLoad(lvOrderNoPay);
+        pageindex2--;
     }
 
     @Override

@@ -107,6 +107,9 @@ public class OrderNoSendFragment extends BaseFragment<OrdersView, OrderPresenter
             showEmpty();
         } else {
             emptyView.setVisibility(View.GONE);
+            // showEmpty hid the list and a short page ended load-more; rows bring both back.
+            lvOrderNoSend.setVisibility(View.VISIBLE);
+            lvOrderNoSend.setPullLoadEnable(true);
         }
         adapter.notifyDataSetChanged();
 
@@ -139,6 +142,9 @@ public class OrderNoSendFragment extends BaseFragment<OrdersView, OrderPresenter
         // Errors are only logged, and the loading dialog is closed so the screen does not stay
         // blocked.
         hideLoading();
+        // The page that failed was not loaded: load-more stops and asks for it again next time.
+        onLoad(lvOrderNoSend);
+        pageindex1--;
     }
 
     @Override
