@@ -267,7 +267,7 @@ public class AddressJobsTest {
         assertEquals("请完整信息", ShadowToast.getTextOfLatestToast());
         assertNull(serverAddress("王三"));
 
-        // Editing, leaving the app and coming back (no picker) keeps the address's own region;
+        // Editing, leaving the app and coming back (no picker) keeps the address's own region and the typing;
         // a region picked from the edit screen is saved with its ids.
         AddressBean bean = serverAddresses().get(0);
         Constants.PROVINCE = "江苏省";
@@ -277,15 +277,24 @@ public class AddressJobsTest {
         Intent intent = new Intent().putExtra("bean", bean.toString());
         ActivityController<EditAddressActivity> controller = Robolectric.buildActivity(EditAddressActivity.class, intent).setup();
         EditAddressActivity edit = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        type(edit, R.id.edt_company, "新公司");
         controller.pause().stop().restart().resume();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("广东省深圳市南山区", text(edit, R.id.edt_location));
+        assertEquals("新公司", text(edit, R.id.edt_company));
         click(edit.findViewById(R.id.edt_location));
         controller.pause().stop();
         pickRegion(next(edit), "浙江省", "杭州市", "西湖区");
         controller.restart().resume();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("浙江省杭州市西湖区", text(edit, R.id.edt_location));
+        // a save that fails (session gone) ends its spinner
+        String token = BaseApplication.mInstance.getToken();
+        BaseApplication.mInstance.saveToken("expired");
+        assertTrue(clickText(edit.findViewById(R.id.title_bar), "保存"));
+        waitLoaded();
+        BaseApplication.mInstance.saveToken(token);
         assertTrue(clickText(edit.findViewById(R.id.title_bar), "保存"));
         TestBackend.waitFor(() -> edit.isFinishing());
         AddressBean saved = serverAddress("张三");

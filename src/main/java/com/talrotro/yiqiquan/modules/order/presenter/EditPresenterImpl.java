@@ -36,6 +36,7 @@ public class EditPresenterImpl extends BasePresenterImpl<EditAddrView> implement
             @Override
             public void onError(Throwable e) {
                 if(mView!=null) {
+                    mView.hideLoading();
                     mView.showErrorMsg(e.getMessage());
                 }
             }

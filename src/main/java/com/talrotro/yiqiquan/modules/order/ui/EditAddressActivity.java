@@ -108,18 +108,19 @@ public class EditAddressActivity extends BaseMvpActivity<EditAddrView, EditPrese
     @Override
     protected void onRestart() {
         super.onRestart();
-        // Only a return from the picker (isFromSelet) takes the region names and ids from Constants.
+        // Only a return from the picker (isFromSelet) takes the region names and ids from Constants
+        // and refills the form; any other restart keeps what was typed.
         // In onCreate, EditBean was set to this bean, which is the object onClick copies the form into.
         if (Constants.isFromSelet) {
             Constants.EditBean.setAreaInfo(Constants.PROVINCE + Constants.CITY + Constants.AREA);
             Constants.EditBean.setProvinceId(Constants.provinceId);
             Constants.EditBean.setCityId(Constants.cityId);
             Constants.EditBean.setAreaId(Constants.areaId);
+            myHandler.sendEmptyMessage(0);
         }
         bean=Constants.EditBean;
         LogUtil.e("TAG","bean1111="+bean.toString());
         Constants.isFromSelet=false;
-        myHandler.sendEmptyMessage(0);
 
     }
 
