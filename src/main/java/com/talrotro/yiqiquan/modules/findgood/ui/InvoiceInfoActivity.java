@@ -506,7 +506,7 @@ public class InvoiceInfoActivity extends BaseMvpActivity<InvoiceInfoView, Invoic
     public void showErrorMsg(String msg) {
         loadingDialog.dismiss();
         // The literal "3" means an expired login and offers re-login instead of a toast.
-        if (msg.equals("3")) {
+        if ("3".equals(msg)) {
             showLogin("用户登录已过期，是否重新登录?");
         } else {
             ToastUtil.show(this, msg);
