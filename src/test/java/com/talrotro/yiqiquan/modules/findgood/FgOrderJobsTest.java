@@ -468,12 +468,20 @@ public class FgOrderJobsTest {
                 new Intent()).setup();
         final FgOrderListActivity orders = controller.get();
         TestBackend.waitFor(() -> rows(orderList(orders, 0)) == 10 && rows(orderList(orders, 3)) == 10);
-        for (int tab : new int[]{0, 3}) {
-            ListView list = orderList(orders, tab);
-            // the load-more footer
-            ((ViewGroup) list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list)).getChildAt(0).performClick();
+        // the first try fails (no server): its footer ends and the page is asked for again by the second
+        BackendServer down = BackendServer.start(0);
+        down.stop();
+        Constants.BASE_MAIN_HOST = "http://127.0.0.1:" + down.port() + "/";
+        RetrofitManager.clearInstance();
+        for (int attempt = 0; attempt < 2; attempt++) {
+            for (int tab : new int[]{0, 3}) {
+                ListView list = orderList(orders, tab);
+                // the load-more footer
+                ((ViewGroup) list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list)).getChildAt(0).performClick();
+            }
+            TestBackend.waitFor(() -> !loading());
+            TestBackend.start();
         }
-        TestBackend.waitFor(() -> !loading());
         assertEquals(11, rows(orderList(orders, 0)));
         assertEquals(11, rows(orderList(orders, 3)));
         // coming back reloads the first page instead of adding the last one again

@@ -254,6 +254,12 @@ public class FgOrderFragment extends BaseFragment<FgOrderView, FgOrderPresenterI
     public void showErrorMsg(String msg) {
         LogUtil.e("##错误##" + msg);
         hideLoading();
+        // The footer stops, and a failed load-more gives its page back so the next one asks for it
+        // again.
+        onLoad(mLvOrder);
+        if (!isRefresh) {
+            page--;
+        }
         // "3" is treated as expired login and offers a new login instead of showing the raw
         // message.
         if (msg.equals("3")) {
@@ -274,6 +280,8 @@ public class FgOrderFragment extends BaseFragment<FgOrderView, FgOrderPresenterI
                     // The confirm request is only sent when an order id has been received from an
                     // event.
                     if (!TextUtil.isEmpty(mConfirmOrderId)) {
+                        // Not a load-more: a failed confirm gives back no page.
+                        isRefresh = true;
                         presenter.doConfirmReceived(BaseApplication.getInstance().getToken(), mConfirmOrderId);
                     }
                     break;

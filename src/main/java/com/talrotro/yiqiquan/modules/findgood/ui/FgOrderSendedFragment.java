@@ -242,6 +242,12 @@ public class FgOrderSendedFragment extends BaseFragment<FgOrderView,FgOrderPrese
     public void showErrorMsg(String msg) {
         LogUtil.e("##错误##"+msg);
         hideLoading();
+        // The footer stops, and a failed load-more gives its page back so the next one asks for it
+        // again.
+        onLoad(mLvOrder);
+        if (!isRefresh) {
+            page--;
+        }
         // A message of exactly "3" is treated as an expired login and asks to log in again. Any
         // other message is shown as a toast.
         if (msg.equals("3")) {
@@ -277,6 +283,8 @@ public class FgOrderSendedFragment extends BaseFragment<FgOrderView,FgOrderPrese
                     // A confirm request is sent only when an order id was stored by the last
                     // event.
                     if (!TextUtil.isEmpty(mConfirmOrderId)) {
+                        // Not a load-more: a failed confirm gives back no page.
+                        isRefresh = true;
                         presenter.doConfirmReceived(BaseApplication.getInstance().getToken(), mConfirmOrderId);
 
                     }
