@@ -262,7 +262,7 @@ public class FgOrderFragment extends BaseFragment<FgOrderView, FgOrderPresenterI
         }
         // "3" is treated as expired login and offers a new login instead of showing the raw
         // message.
-        if (msg.equals("3")) {
+        if ("3".equals(msg)) {
             showLogin("用户登录已过期，是否重新登录?");
         } else {
             ToastUtil.show(getContext(), msg);

@@ -250,7 +250,7 @@ public class FgOrderSendedFragment extends BaseFragment<FgOrderView,FgOrderPrese
         }
         // A message of exactly "3" is treated as an expired login and asks to log in again. Any
         // other message is shown as a toast.
-        if (msg.equals("3")) {
+        if ("3".equals(msg)) {
             showLogin("用户登录已过期，是否重新登录?");
         } else {
             ToastUtil.show(getContext(), msg);
