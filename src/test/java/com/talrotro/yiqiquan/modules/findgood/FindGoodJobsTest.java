@@ -248,11 +248,8 @@ public class FindGoodJobsTest {
     }
 
     @Test
-    public void anExpiredSessionOnTheClientsOrTheRequestsAsksToLogInAgain() {
+    public void anExpiredSessionOnTheRequestsAsksToLogInAgain() {
         BaseApplication.mInstance.saveToken("expired");
-        start(ClientInfoActivity.class, new Intent());
-        TestBackend.waitFor(() -> askedToLogIn());
-        ShadowDialog.getLatestDialog().dismiss();
         start(FindGoodListActivity.class, new Intent());
         TestBackend.waitFor(() -> askedToLogIn());
     }

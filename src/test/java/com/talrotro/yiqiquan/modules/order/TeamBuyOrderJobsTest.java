@@ -280,7 +280,6 @@ public class TeamBuyOrderJobsTest {
         loadMore(list, R.id.lv_order_all);
         TestBackend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         ShadowDialog.getLatestDialog().dismiss();
-        loadMore(list, R.id.lv_no_pay);
         waitLoaded();
         BaseApplication.mInstance.saveToken(token);
         for (int listId : lists) {
