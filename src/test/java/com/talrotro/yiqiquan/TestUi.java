@@ -1,12 +1,19 @@
 package com.talrotro.yiqiquan;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,8 +21,8 @@ import java.util.List;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Test support: taps, typing and lookups on the screens, as a user reaches them. A tap runs the main
- * looper before and after, so ButterKnife's click debounce is lifted again.
+ * Test support: taps, pulls, typing, lookups and the dialogs up on the screens, as a user reaches them. A tap runs
+ * the main looper before and after, so ButterKnife's click debounce is lifted again.
  */
 public class TestUi {
 
@@ -78,5 +85,31 @@ public class TestUi {
             }
         }
         throw new AssertionError("no title action " + text);
+    }
+
+    /** A request's loading dialog is still up. */
+    public static boolean loading() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof ProgressDialog && dialog.isShowing()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The expired-session prompt (showLogin) is up. */
+    public static boolean askedToLogIn() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog instanceof AlertDialog && dialog.isShowing() && "用户登录已过期，是否重新登录?".equals(
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    /** Pulls the list down from the top and lets go. */
+    public static void pull(ListView list) {
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        for (int y = 100; y <= 600; y += 100) {
+            list.dispatchTouchEvent(MotionEvent.obtain(0, y, MotionEvent.ACTION_MOVE, 10, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 700, MotionEvent.ACTION_UP, 10, 600, 0));
     }
 }

@@ -3,13 +3,10 @@ package com.talrotro.yiqiquan.modules.findgood;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Looper;
-import android.support.v7.app.AlertDialog;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -70,10 +67,13 @@ import okhttp3.RequestBody;
 
 import stubserver.BackendServer;
 
+import static com.talrotro.yiqiquan.TestUi.askedToLogIn;
 import static com.talrotro.yiqiquan.TestUi.click;
 import static com.talrotro.yiqiquan.TestUi.clickTitleAction;
 import static com.talrotro.yiqiquan.TestUi.inRow;
+import static com.talrotro.yiqiquan.TestUi.loading;
 import static com.talrotro.yiqiquan.TestUi.next;
+import static com.talrotro.yiqiquan.TestUi.pull;
 import static com.talrotro.yiqiquan.TestUi.text;
 import static com.talrotro.yiqiquan.TestUi.type;
 import static com.talrotro.yiqiquan.TestUi.views;
@@ -160,28 +160,12 @@ public class FgOrderJobsTest {
         shadowOf(upload).receiveResult(toPicker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
     }
 
-    private static boolean askedToLogIn() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog instanceof AlertDialog && dialog.isShowing() && "用户登录已过期，是否重新登录?".equals(
-                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-    }
-
     private static ListView orderList(FgOrderListActivity activity, int tab) {
         return (ListView) activity.getSupportFragmentManager().getFragments().get(tab).getView().findViewById(R.id.lv_fg_order);
     }
 
     private static View emptyView(FgOrderListActivity activity, int tab) {
         return activity.getSupportFragmentManager().getFragments().get(tab).getView().findViewById(R.id.empty_view);
-    }
-
-    /** A request's loading dialog is still up. */
-    private static boolean loading() {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog instanceof ProgressDialog && dialog.isShowing()) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private static int rows(ListView list) {
@@ -537,13 +521,8 @@ public class FgOrderJobsTest {
                 new Intent()).setup();
         final FgOrderListActivity orders = controller.get();
         TestBackend.waitFor(() -> rows(orderList(orders, 1)) == 1);
-        // pull down from the top and let go
         ListView unpaid = orderList(orders, 1);
-        unpaid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        for (int y = 100; y <= 600; y += 100) {
-            unpaid.dispatchTouchEvent(MotionEvent.obtain(0, y, MotionEvent.ACTION_MOVE, 10, y, 0));
-        }
-        unpaid.dispatchTouchEvent(MotionEvent.obtain(0, 700, MotionEvent.ACTION_UP, 10, 600, 0));
+        pull(unpaid);
         TestBackend.waitFor(() -> !loading());
         assertEquals(1, rows(unpaid));
         controller.pause().stop().destroy();

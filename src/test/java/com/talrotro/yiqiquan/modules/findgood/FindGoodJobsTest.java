@@ -1,19 +1,14 @@
 package com.talrotro.yiqiquan.modules.findgood;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.SearchView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.talrotro.yiqiquan.Base.app.BaseApplication;
 import com.talrotro.yiqiquan.Base.app.Constants;
@@ -51,10 +46,13 @@ import java.util.List;
 
 import stubserver.BackendServer;
 
+import static com.talrotro.yiqiquan.TestUi.askedToLogIn;
 import static com.talrotro.yiqiquan.TestUi.click;
 import static com.talrotro.yiqiquan.TestUi.clickTitleAction;
 import static com.talrotro.yiqiquan.TestUi.inRow;
+import static com.talrotro.yiqiquan.TestUi.loading;
 import static com.talrotro.yiqiquan.TestUi.next;
+import static com.talrotro.yiqiquan.TestUi.pull;
 import static com.talrotro.yiqiquan.TestUi.text;
 import static com.talrotro.yiqiquan.TestUi.type;
 import static com.talrotro.yiqiquan.TestUi.views;
@@ -84,30 +82,6 @@ public class FindGoodJobsTest {
     private static int rows(Activity activity, int id) {
         ListView list = (ListView) activity.findViewById(id);
         return list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
-    }
-
-    private static boolean loading() {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog instanceof ProgressDialog && dialog.isShowing()) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private static boolean askedToLogIn() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog instanceof AlertDialog && dialog.isShowing() && "用户登录已过期，是否重新登录?".equals(
-                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-    }
-
-    /** Pulls the list down from the top and lets go. */
-    private static void pull(ListView list) {
-        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        for (int y = 100; y <= 600; y += 100) {
-            list.dispatchTouchEvent(MotionEvent.obtain(0, y, MotionEvent.ACTION_MOVE, 10, y, 0));
-        }
-        list.dispatchTouchEvent(MotionEvent.obtain(0, 700, MotionEvent.ACTION_UP, 10, 600, 0));
     }
 
     private static void addProduct(FindGoodActivity find, String brand, String model, int taxBox) {

@@ -8,7 +8,6 @@ import android.support.v4.view.GravityCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -50,6 +49,7 @@ import me.maxwin.view.XListView;
 import stubserver.BackendServer;
 
 import static com.talrotro.yiqiquan.TestUi.next;
+import static com.talrotro.yiqiquan.TestUi.pull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -143,12 +143,7 @@ public class HomeJobsTest {
         TestBackend.waitFor(() -> goods(home).getCount() == 7);
         assertEquals("昆山KQ超声清洗机 团购价", row(home, 6).getTeamBuyTitle());
         XListView list = list(home);
-        // pull down from the top and let go
-        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        for (int y = 100; y <= 600; y += 100) {
-            list.dispatchTouchEvent(MotionEvent.obtain(0, y, MotionEvent.ACTION_MOVE, 10, y, 0));
-        }
-        list.dispatchTouchEvent(MotionEvent.obtain(0, 700, MotionEvent.ACTION_UP, 10, 600, 0));
+        pull(list);
         TestBackend.waitFor(() -> goods(home).getCount() == 5);
         assertEquals(3, banners(home));
     }
