@@ -7,7 +7,9 @@ public class PinyinComparator<T extends IndexEntity> implements Comparator<T> {
 	public int compare(T object1, T object2) {
 
 		// Entries whose first spell is "#" sort after all others; the rest compare as strings.
-		return object1.getFirstSpell().equals(object2.getFirstSpell()) ? 0 : object2.getFirstSpell().equals("#") ? -1 : object1.getFirstSpell().equals("#") ? 1 : object1.getFirstSpell().compareTo(object2.getFirstSpell());
+		String spell1 = object1.getFirstSpell();
+		String spell2 = object2.getFirstSpell();
+		return spell1.equals(spell2) ? 0 : spell2.equals("#") ? -1 : spell1.equals("#") ? 1 : spell1.compareTo(spell2);
 
 	}
 }

@@ -190,12 +190,13 @@ public class FgOrderSubmissionActivity extends BaseMvpActivity<FgOrderSubmission
         IdAddress = checkedDatas.get(0).getAddress().split(",", 4);
         receiverName = checkedDatas.get(0).getCustomer();
         receiverPhone = checkedDatas.get(0).getCustomerPhone();
+        //若字段中含有显示(null)，去除
+        String area = checkedDatas.get(0).getArea().replaceAll("\\(null\\)", "");
         if (IdAddress.length == 4) {
-            //若字段中含有显示(null)，去除
-            receiverAddress = checkedDatas.get(0).getArea().replaceAll("\\(null\\)", "") + IdAddress[3];
+            receiverAddress = area + IdAddress[3];
             mAddressBean.setAddress(IdAddress[3]);
         } else if (IdAddress.length == 3) {
-            receiverAddress = checkedDatas.get(0).getArea().replaceAll("\\(null\\)", "") + IdAddress[2];
+            receiverAddress = area + IdAddress[2];
             mAddressBean.setAddress(IdAddress[2]);
         }
         //address对象
@@ -217,7 +218,7 @@ public class FgOrderSubmissionActivity extends BaseMvpActivity<FgOrderSubmission
             mAddressBean.setCityId(Integer.parseInt(IdAddress[1]));
             mAddressBean.setAreaId(0);
         }
-        mAddressBean.setAreaInfo(checkedDatas.get(0).getArea().replaceAll("\\(null\\)", ""));
+        mAddressBean.setAreaInfo(area);
         mAddressBean.setMobPhone(receiverPhone);
         mAddressBean.setIsDefault("1");
         LogUtil.e("onGetDefaultAddressSuccess###", mAddressBean.toString());
