@@ -251,16 +251,17 @@ public class HomeJobsTest {
         click(home, R.id.rl_help);
         YqqHelpActivity help = start(YqqHelpActivity.class, next(home));
         assertEquals("帮助", title(help));
-        String[][] rows = {{"FAQ", "" + R.id.ll_faq}, {"法律申明", "" + R.id.ll_shenming}, {"关于我们", "" + R.id.ll_about}};
+        String[][] rows = {{"FAQ", "" + R.id.ll_faq, "faq"}, {"法律申明", "" + R.id.ll_shenming, "agreement"},
+                {"关于我们", "" + R.id.ll_about, "about"}};
         for (String[] r : rows) {
             click(help, Integer.parseInt(r[1]));
             BaseWebActivity web = start(BaseWebActivity.class, next(help));
             assertEquals(r[0], title(web));
-            assertEquals("file:///android_asset/html/agreement.html", loadedUrl(web));
+            assertEquals("file:///android_asset/html/" + r[2] + ".html", loadedUrl(web));
+            InputStream page = help.getAssets().open("html/" + r[2] + ".html");
+            assertTrue(page.read() > 0);
+            page.close();
         }
-        InputStream page = help.getAssets().open("html/agreement.html");
-        assertTrue(page.read() > 0);
-        page.close();
     }
 
     @Test

@@ -161,6 +161,7 @@ public class LogisticInfoFragment extends BaseFragment<LogisticInfoView, Logisti
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            showErrorMsg("物流信息获取失败");
         }
         // The adapter is rebuilt on every reply, even after status 2 or a parse failure, and shows
         // whatever mExpressDatas holds, which starts empty.

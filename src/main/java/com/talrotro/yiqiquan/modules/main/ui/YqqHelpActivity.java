@@ -60,9 +60,8 @@ public class YqqHelpActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.ll_faq:
                 intent.putExtra("title", "FAQ");
-                // The path points at a bundled asset page. All three rows use the same page, and
-                // only the title differs.
-                intent.putExtra("path", "file:///android_asset/html/agreement.html");
+                // The path points at a bundled asset page, one per row.
+                intent.putExtra("path", "file:///android_asset/html/faq.html");
                 startActivity(intent);
                 break;
             case R.id.ll_shenming:
@@ -72,7 +71,7 @@ public class YqqHelpActivity extends BaseActivity {
                 break;
             case R.id.ll_about:
                 intent.putExtra("title", "关于我们");
-                intent.putExtra("path", "file:///android_asset/html/agreement.html");
+                intent.putExtra("path", "file:///android_asset/html/about.html");
                 startActivity(intent);
                 break;
         }

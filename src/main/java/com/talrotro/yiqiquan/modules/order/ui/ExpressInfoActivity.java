@@ -162,6 +162,7 @@ public class ExpressInfoActivity extends BaseMvpActivity<OrderExpressView, Order
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            showErrorMsg("物流信息获取失败");
         }
     }
 
