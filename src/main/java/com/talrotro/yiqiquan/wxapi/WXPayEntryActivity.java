@@ -34,6 +34,8 @@ public class WXPayEntryActivity extends Activity implements
 		IWXAPIEventHandler {
 
 	private static final String TAG = "MicroMsg.SDKSample.WXPayEntryActivity";
+	/** 微信 AppID, 支付请求 (BaseDetailWebActivity) 与支付结果共用 */
+	public static final String APP_ID = "wxfcedb10a01b7dbc0";
 	
     private IWXAPI api;
 	@Bind(R.id.title_bar)
@@ -48,7 +50,7 @@ public class WXPayEntryActivity extends Activity implements
         setContentView(R.layout.pay_result);
         ButterKnife.bind(this);
         initTitle();
-        api = WXAPIFactory.createWXAPI(this, "wxfcedb10a01b7dbc0");
+        api = WXAPIFactory.createWXAPI(this, APP_ID);
         api.handleIntent(getIntent(), this);
 	}
 	

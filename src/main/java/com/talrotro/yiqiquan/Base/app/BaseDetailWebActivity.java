@@ -8,6 +8,7 @@ import android.webkit.WebView;
 import com.talrotro.yiqiquan.common.utils.ShareManager;
 import com.talrotro.yiqiquan.common.views.TitleBar;
 import com.talrotro.yiqiquan.modules.order.ui.SelectAddressActivity;
+import com.talrotro.yiqiquan.wxapi.WXPayEntryActivity;
 import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
@@ -18,8 +19,6 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
  */
 public class BaseDetailWebActivity extends BaseWebActivity {
 
-    /** 与 WXPayEntryActivity 相同的微信 AppID */
-    private static final String WX_APP_ID = "wxfcedb10a01b7dbc0";
     private static final int SELECT_ADDRESS = 1;
     private WebView mWebView;
 
@@ -53,8 +52,8 @@ public class BaseDetailWebActivity extends BaseWebActivity {
         Constants.ORDERID = orderId;
         Constants.PAYTYPE = payType;
         PayReq req = new PayReq();
-        req.appId = WX_APP_ID;
-        WXAPIFactory.createWXAPI(this, WX_APP_ID).sendReq(req);
+        req.appId = WXPayEntryActivity.APP_ID;
+        WXAPIFactory.createWXAPI(this, WXPayEntryActivity.APP_ID).sendReq(req);
     }
 
     @Override
