@@ -23,8 +23,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The end of job J04 (WeChat pay result screen) and J37's WeChat callback screen, with the WeChat
- * SDK and share stand-ins.
+ * The WeChat pay result screen and the WeChat callback screen, with the WeChat SDK and share
+ * stand-ins.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WXCallbackJobsTest {
@@ -45,7 +45,7 @@ public class WXCallbackJobsTest {
     }
 
     @Test
-    public void j04PayResultShowsTheUnpaidAnswerAndLeadsToOrdersOrHome() {
+    public void payResultShowsTheUnpaidAnswerAndLeadsToOrdersOrHome() {
         WXPayEntryActivity pay = Robolectric.buildActivity(WXPayEntryActivity.class,
                 fromWeChat(WXPayEntryActivity.class)).setup().get();
         assertEquals("支付结果", ((TextView) ((ViewGroup) pay.findViewById(R.id.title_bar)).getChildAt(1)).getText().toString());
@@ -60,7 +60,7 @@ public class WXCallbackJobsTest {
     }
 
     @Test
-    public void j04FailedPayAnswerSaysSoAndClosesAndOtherAnswersAreIgnored() {
+    public void failedPayAnswerSaysSoAndClosesAndOtherAnswersAreIgnored() {
         WXPayEntryActivity pay = Robolectric.buildActivity(WXPayEntryActivity.class,
                 fromWeChat(WXPayEntryActivity.class)).create().get();
         ShadowToast.reset();
@@ -72,7 +72,7 @@ public class WXCallbackJobsTest {
     }
 
     @Test
-    public void j37WeChatCallbackScreenStartsAndHandsOverAtOnce() {
+    public void weChatCallbackScreenStartsAndHandsOverAtOnce() {
         WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class,
                 fromWeChat(WXEntryActivity.class)).setup().get();
         assertTrue(entry.isFinishing());

@@ -40,8 +40,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs J04, J15 and J37 on the detail web page: the shop's pages call its bridge "app" to join a
- * team buy, pick the delivery address and pay; its title bar shares the page.
+ * The detail web page: the shop's pages call its bridge "app" to join a team buy, pick the delivery
+ * address and pay; its title bar shares the page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DetailWebJobsTest {
@@ -72,7 +72,7 @@ public class DetailWebJobsTest {
     }
 
     @Test
-    public void j04JoinTheTeamBuyPayAndFindTheOrderInTeamBuyOrders() {
+    public void joinTheTeamBuyPayAndFindTheOrderInTeamBuyOrders() {
         BaseDetailWebActivity page = goodsPage();
         BaseDetailWebActivity app = (BaseDetailWebActivity) web(page).getJavascriptInterface("app");
         // 参团 as the goods page's button goes: its link and the token from the bridge
@@ -108,7 +108,7 @@ public class DetailWebJobsTest {
     }
 
     @Test
-    public void j15TheOrderPageGetsTheAddressPickedInSelectAddress() {
+    public void theOrderPageGetsTheAddressPickedInSelectAddress() {
         // the order page as 团购订单's 去付款 opens it
         BaseDetailWebActivity page = Robolectric.buildActivity(BaseDetailWebActivity.class, new Intent().putExtra("path",
                 Constants.BASE_MAIN_HOST_ + "/front/appclient/teambuy/token/teamPlaceOrder?appToken="
@@ -130,7 +130,7 @@ public class DetailWebJobsTest {
     }
 
     @Test
-    public void j37TheTitleBarSharesThePageToEachTarget() {
+    public void theTitleBarSharesThePageToEachTarget() {
         BaseDetailWebActivity page = goodsPage();
         int[] targets = {R.id.tv_share_wx, R.id.tv_share_circle, R.id.tv_share_qq};
         String[] answers = {"WEIXIN 分享失败啦", "WEIXIN_CIRCLE 分享失败啦", "QQ 分享失败啦"};
