@@ -13,7 +13,6 @@ import butterknife.ButterKnife;
 
 import com.talrotro.yiqiquan.R;
 import com.talrotro.yiqiquan.bean.CommonPageBean;
-import com.talrotro.yiqiquan.bean.PageBean;
 import com.talrotro.yiqiquan.common.utils.ImageManager;
 import com.talrotro.yiqiquan.common.utils.TimeUtils;
 import com.talrotro.yiqiquan.common.utils.ToastUtil;
@@ -117,7 +116,7 @@ public class HomeAdapter extends BaseAdapter {
             case TYPE_1:
                 holder1 = (ViewHolder1) convertView.getTag();
                 // This row reads only listDatas.get(0). Its getData() needs at least three
-                // entries, and each must be a PageBean, or the get or the cast below throws.
+                // entries, or the get below throws.
                 holder1.tvTitle01.setText(listDatas.get(0).getData().get(0).getTitle());
                 holder1.tvDate01.setText(TimeUtils.getDate(listDatas.get(0).getData().get(0).getSort_date()));
                 holder1.tvSee01.setText("" + listDatas.get(0).getData().get(0).getViewCount());
@@ -135,14 +134,14 @@ public class HomeAdapter extends BaseAdapter {
                         ToastUtil.show(context, "标题==" + listDatas.get(0).getTitle());
                     }
                 });
-                ImageManager.getInstance().displayImage(((PageBean) listDatas.get(0).getData().get(0)).getImage(), holder1.imgInfo01, ImageManager.getCommonOption());
+                ImageManager.getInstance().displayImage(listDatas.get(0).getData().get(0).getImage(), holder1.imgInfo01, ImageManager.getCommonOption());
                 holder1.imgInfo02.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         ToastUtil.show(context, "标题==" + listDatas.get(0).getTitle());
                     }
                 });
-                ImageManager.getInstance().displayImage(((PageBean) listDatas.get(0).getData().get(1)).getImage(), holder1.imgInfo02, ImageManager.getCommonOption());
+                ImageManager.getInstance().displayImage(listDatas.get(0).getData().get(1).getImage(), holder1.imgInfo02, ImageManager.getCommonOption());
                 holder1.imgInfo03.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -150,7 +149,7 @@ public class HomeAdapter extends BaseAdapter {
                     }
                 });
                 // Only the third image uses the right-hand display option.
-                ImageManager.getInstance().displayImage(((PageBean) listDatas.get(0).getData().get(2)).getImage(), holder1.imgInfo03, ImageManager.getRightOption());
+                ImageManager.getInstance().displayImage(listDatas.get(0).getData().get(2).getImage(), holder1.imgInfo03, ImageManager.getRightOption());
                 break;
             case TYPE_2:
                 // All three tiles here show the same image and text of the item at this position,
