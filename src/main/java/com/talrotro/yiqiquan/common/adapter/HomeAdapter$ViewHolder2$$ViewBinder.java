@@ -13,10 +13,8 @@ public class HomeAdapter$ViewHolder2$$ViewBinder<T extends com.talrotro.yiqiquan
     target.tvTitle04 = finder.castView(view, R.id.tv_title_04, "field 'tvTitle04'");
     view = finder.findRequiredView(source, R.id.tv_date_04, "field 'tvDate04'");
     target.tvDate04 = finder.castView(view, R.id.tv_date_04, "field 'tvDate04'");
-    // The field tvSee01 takes the view with id tv_see_04; the description string names the field,
-    // not the id.
-    view = finder.findRequiredView(source, R.id.tv_see_04, "field 'tvSee01'");
-    target.tvSee01 = finder.castView(view, R.id.tv_see_04, "field 'tvSee01'");
+    view = finder.findRequiredView(source, R.id.tv_see_04, "field 'tvSee04'");
+    target.tvSee04 = finder.castView(view, R.id.tv_see_04, "field 'tvSee04'");
     view = finder.findRequiredView(source, R.id.img_info_05, "field 'imgInfo05'");
     target.imgInfo05 = finder.castView(view, R.id.img_info_05, "field 'imgInfo05'");
     view = finder.findRequiredView(source, R.id.tv_title_05, "field 'tvTitle05'");
@@ -35,15 +33,11 @@ public class HomeAdapter$ViewHolder2$$ViewBinder<T extends com.talrotro.yiqiquan
     target.imgInfo06 = finder.castView(view, R.id.img_info_06, "field 'imgInfo06'");
   }
 
-  /**
-   * Clears the same twelve fields that bind sets, including tvSee01. The two lists must change
-   * together.
-   */
   @Override public void unbind(T target) {
     target.imgInfo04 = null;
     target.tvTitle04 = null;
     target.tvDate04 = null;
-    target.tvSee01 = null;
+    target.tvSee04 = null;
     target.imgInfo05 = null;
     target.tvTitle05 = null;
     target.tvDate05 = null;

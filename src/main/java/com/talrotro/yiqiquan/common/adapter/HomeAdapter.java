@@ -157,7 +157,7 @@ public class HomeAdapter extends BaseAdapter {
                 holder2 = (ViewHolder2) convertView.getTag();
                 holder2.tvTitle04.setText(listDatas.get(position).getTitle());
                 holder2.tvDate04.setText(TimeUtils.getDate(listDatas.get(position).getSort_date()));
-                holder2.tvSee01.setText("" + listDatas.get(position).getViewCount());
+                holder2.tvSee04.setText("" + listDatas.get(position).getViewCount());
                 holder2.tvTitle05.setText(listDatas.get(position).getTitle());
                 holder2.tvDate05.setText(TimeUtils.getDate(listDatas.get(position).getSort_date()));
                 holder2.tvSee05.setText("" + listDatas.get(position).getViewCount());
@@ -243,9 +243,6 @@ public class HomeAdapter extends BaseAdapter {
         }
     }
 
-    /**
-     * The field tvSee01 in this holder is bound to tv_see_04.
-     */
     static class ViewHolder2 {
         @Bind(R.id.img_info_04)
         ImageView imgInfo04;
@@ -254,7 +251,7 @@ public class HomeAdapter extends BaseAdapter {
         @Bind(R.id.tv_date_04)
         TextView  tvDate04;
         @Bind(R.id.tv_see_04)
-        TextView  tvSee01;
+        TextView  tvSee04;
         @Bind(R.id.img_info_05)
         ImageView imgInfo05;
         @Bind(R.id.tv_title_05)
