@@ -175,8 +175,7 @@ public class DataControl {
      */
     public static List<AddGuideBean> getAddData() {
         List<AddGuideBean> listDatas = new ArrayList<>();
-        AddGuideBean head = new AddGuideBean();
-        listDatas.add(head);
+        listDatas.add(new AddGuideBean());
         return listDatas;
     }
 
@@ -185,8 +184,7 @@ public class DataControl {
      */
     public static List<AddSolutionBean> getAddSolutionData() {
         List<AddSolutionBean> listDatas = new ArrayList<>();
-        AddSolutionBean head = new AddSolutionBean();
-        listDatas.add(head);
+        listDatas.add(new AddSolutionBean());
         return listDatas;
     }
 
@@ -271,8 +269,7 @@ public class DataControl {
         // Returns six AddressBean objects built with the default constructor, with no field set
         // here.
         for (int i = 0; i < 6; i++) {
-            AddressBean temp = new AddressBean();
-            listDatas.add(temp);
+            listDatas.add(new AddressBean());
         }
         return listDatas;
     }
@@ -281,8 +278,7 @@ public class DataControl {
         List<GoodBean> listDatas = new ArrayList<GoodBean>();
         // Returns two default GoodBean objects.
         for (int i = 0; i < 2; i++) {
-            GoodBean temp = new GoodBean();
-            listDatas.add(temp);
+            listDatas.add(new GoodBean());
         }
         return listDatas;
     }
@@ -303,14 +299,10 @@ public class DataControl {
     public static List<ExpressInfoBean> getExpressInfos() {
         List<ExpressInfoBean> list = new ArrayList<>();
         // All four entries are identical: same text, same time string and same third argument.
-        ExpressInfoBean temp1 = new ExpressInfoBean("您的快递已经签收", "2016-09-09 09:10:30", "");
-        list.add(temp1);
-        ExpressInfoBean temp2 = new ExpressInfoBean("您的快递已经签收", "2016-09-09 09:10:30", "");
-        list.add(temp2);
-        ExpressInfoBean temp3 = new ExpressInfoBean("您的快递已经签收", "2016-09-09 09:10:30", "");
-        list.add(temp3);
-        ExpressInfoBean temp4 = new ExpressInfoBean("您的快递已经签收", "2016-09-09 09:10:30", "");
-        list.add(temp4);
+        list.add(new ExpressInfoBean("您的快递已经签收", "2016-09-09 09:10:30", ""));
+        list.add(new ExpressInfoBean("您的快递已经签收", "2016-09-09 09:10:30", ""));
+        list.add(new ExpressInfoBean("您的快递已经签收", "2016-09-09 09:10:30", ""));
+        list.add(new ExpressInfoBean("您的快递已经签收", "2016-09-09 09:10:30", ""));
         return list;
     }
 
