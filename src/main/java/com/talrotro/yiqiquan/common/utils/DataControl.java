@@ -29,26 +29,26 @@ public class DataControl {
      */
     public static List<ColumnBean> getHomeColumnList() {
         List<ColumnBean> listDatas = new ArrayList<>();
-        ColumnBean temp = new ColumnBean();
-        temp.name = "解决方案";
-        temp.urlPath="http://img3.duitang.com/uploads/item/201606/12/20160612185408_yFSaX.jpeg";
-        temp.setId(R.mipmap.home_menu_plan);
-        listDatas.add(temp);
-        ColumnBean temp3 = new ColumnBean();
-        temp3.name = "品牌馆";
-        temp3.setId(R.mipmap.home_menu_brand);
-        temp3.urlPath="http://img3.duitang.com/uploads/item/201606/12/20160612185411_vaNir.thumb.700_0.jpeg";
-        listDatas.add(temp3);
-        ColumnBean temp4 = new ColumnBean();
-        temp4.name = "专家榜";
-        temp4.setId(R.mipmap.home_menu_expert);
-        temp4.urlPath="http://img3.duitang.com/uploads/item/201606/21/20160621134100_RnsFy.thumb.700_0.jpeg";
-        listDatas.add(temp4);
-        ColumnBean temp5 = new ColumnBean();
-        temp5.name = "视频";
-        temp5.setId(R.mipmap.home_menu_video);
-        temp5.urlPath="http://img3.duitang.com/uploads/blog/201407/15/20140715113532_VBnEy.thumb.700_0.jpeg";
-        listDatas.add(temp5);
+        ColumnBean plan = new ColumnBean();
+        plan.name = "解决方案";
+        plan.urlPath="http://img3.duitang.com/uploads/item/201606/12/20160612185408_yFSaX.jpeg";
+        plan.setId(R.mipmap.home_menu_plan);
+        listDatas.add(plan);
+        ColumnBean brand = new ColumnBean();
+        brand.name = "品牌馆";
+        brand.setId(R.mipmap.home_menu_brand);
+        brand.urlPath="http://img3.duitang.com/uploads/item/201606/12/20160612185411_vaNir.thumb.700_0.jpeg";
+        listDatas.add(brand);
+        ColumnBean expert = new ColumnBean();
+        expert.name = "专家榜";
+        expert.setId(R.mipmap.home_menu_expert);
+        expert.urlPath="http://img3.duitang.com/uploads/item/201606/21/20160621134100_RnsFy.thumb.700_0.jpeg";
+        listDatas.add(expert);
+        ColumnBean video = new ColumnBean();
+        video.name = "视频";
+        video.setId(R.mipmap.home_menu_video);
+        video.urlPath="http://img3.duitang.com/uploads/blog/201407/15/20140715113532_VBnEy.thumb.700_0.jpeg";
+        listDatas.add(video);
         return listDatas;
     }
 
@@ -58,26 +58,26 @@ public class DataControl {
      */
     public static List<ColumnBean> getHomeColumnList2() {
         List<ColumnBean> listDatas = new ArrayList<>();
-        ColumnBean temp = new ColumnBean();
-        temp.name = "快速找货";
-        temp.urlPath="http://img3.duitang.com/uploads/item/201606/12/20160612185408_yFSaX.jpeg";
-        temp.setId(R.mipmap.home_menu_find);
-        listDatas.add(temp);
-        ColumnBean temp3 = new ColumnBean();
-        temp3.name = "团购";
-        temp3.setId(R.mipmap.home_menu_cheap);
-        temp3.urlPath="http://img3.duitang.com/uploads/item/201606/12/20160612185411_vaNir.thumb.700_0.jpeg";
-        listDatas.add(temp3);
-        ColumnBean temp4 = new ColumnBean();
-        temp4.name = "热卖排行";
-        temp4.setId(R.mipmap.home_menu_top);
-        temp4.urlPath="http://img3.duitang.com/uploads/item/201606/21/20160621134100_RnsFy.thumb.700_0.jpeg";
-        listDatas.add(temp4);
-        ColumnBean temp5 = new ColumnBean();
-        temp5.name = "找货单";
-        temp5.setId(R.mipmap.home_menu_order);
-        temp5.urlPath="http://img3.duitang.com/uploads/blog/201407/15/20140715113532_VBnEy.thumb.700_0.jpeg";
-        listDatas.add(temp5);
+        ColumnBean findGoods = new ColumnBean();
+        findGoods.name = "快速找货";
+        findGoods.urlPath="http://img3.duitang.com/uploads/item/201606/12/20160612185408_yFSaX.jpeg";
+        findGoods.setId(R.mipmap.home_menu_find);
+        listDatas.add(findGoods);
+        ColumnBean teamBuy = new ColumnBean();
+        teamBuy.name = "团购";
+        teamBuy.setId(R.mipmap.home_menu_cheap);
+        teamBuy.urlPath="http://img3.duitang.com/uploads/item/201606/12/20160612185411_vaNir.thumb.700_0.jpeg";
+        listDatas.add(teamBuy);
+        ColumnBean hotSales = new ColumnBean();
+        hotSales.name = "热卖排行";
+        hotSales.setId(R.mipmap.home_menu_top);
+        hotSales.urlPath="http://img3.duitang.com/uploads/item/201606/21/20160621134100_RnsFy.thumb.700_0.jpeg";
+        listDatas.add(hotSales);
+        ColumnBean findGoodList = new ColumnBean();
+        findGoodList.name = "找货单";
+        findGoodList.setId(R.mipmap.home_menu_order);
+        findGoodList.urlPath="http://img3.duitang.com/uploads/blog/201407/15/20140715113532_VBnEy.thumb.700_0.jpeg";
+        listDatas.add(findGoodList);
         return listDatas;
     }
 
