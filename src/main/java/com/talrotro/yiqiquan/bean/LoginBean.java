@@ -3,7 +3,7 @@ package com.talrotro.yiqiquan.bean;
 import com.talrotro.yiqiquan.Base.bean.BaseBean;
 
 /**
- * Pairs the app token with a Member; both stay null until their setters run.
+ * Pairs the app token with a Member, as Gson reads them from the login reply.
  */
 public class LoginBean extends BaseBean {
 
