@@ -84,14 +84,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs J23-J28: submit an order from ticked offers, invoice, pay by transfer, my orders, order details, logistics.
+ * Submit an order from ticked offers, invoice, pay by transfer, my orders, order details, logistics.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FgOrderJobsTest {
 
     private BackendServer server;
 
-    /** A backend of its own for each test: the jobs use up the few seeded offers and orders. */
+    /** A backend of its own for each test: the tests use up the few seeded offers and orders. */
     @Before
     public void setUp() {
         BackendServer shared = TestBackend.start();
@@ -194,7 +194,7 @@ public class FgOrderJobsTest {
     /** Clicks the title bar action that shows this text. */
 
     @Test
-    public void j23SubmitTickedTaxOffersWithAnEditedReceiverAndTheClientsInvoice() {
+    public void submitTickedTaxOffersWithAnEditedReceiverAndTheClientsInvoice() {
         ActivityController<FindGoodListActivity> listController = Robolectric.buildActivity(FindGoodListActivity.class,
                 new Intent()).setup();
         final FindGoodListActivity list = listController.get();
@@ -285,7 +285,7 @@ public class FgOrderJobsTest {
     }
 
     @Test
-    public void j24FillInASpecialInvoiceWithItsRegionThenViewItReadOnly() {
+    public void fillInASpecialInvoiceWithItsRegionThenViewItReadOnly() {
         Intent intent = new Intent(BaseApplication.mInstance, InvoiceInfoActivity.class).putExtra("invState", 0).putExtra("clientId", 12);
         ActivityController<InvoiceInfoActivity> controller = Robolectric.buildActivity(InvoiceInfoActivity.class, intent).setup();
         final InvoiceInfoActivity invoice = controller.get();
@@ -335,7 +335,7 @@ public class FgOrderJobsTest {
     }
 
     @Test
-    public void j25PayByTransferWithAPickedVoucherImageAndARemark() throws IOException {
+    public void payByTransferWithAPickedVoucherImageAndARemark() throws IOException {
         String orderId = placeOrder("28", true);
         final FgOrderPaymentActivity payment = start(FgOrderPaymentActivity.class,
                 new Intent(BaseApplication.mInstance, FgOrderPaymentActivity.class).putExtra("orderId", orderId));
@@ -407,7 +407,7 @@ public class FgOrderJobsTest {
     }
 
     @Test
-    public void j26MyOrdersConfirmReceiptFromAllKeepsTheOtherTabsFilters() {
+    public void myOrdersConfirmReceiptFromAllKeepsTheOtherTabsFilters() {
         String unpaid = placeOrder("26", false);
         ActivityController<FgOrderListActivity> controller = Robolectric.buildActivity(FgOrderListActivity.class,
                 new Intent()).setup();
@@ -558,7 +558,7 @@ public class FgOrderJobsTest {
     }
 
     @Test
-    public void j27OrderDetailsOfAPaidOrderAndConfirmingAShippedOne() throws IOException {
+    public void orderDetailsOfAPaidOrderAndConfirmingAShippedOne() throws IOException {
         String orderId = placeOrder("28", true);
         service().uploadAndConfirmPay(part(token()), MultipartBody.Part.createFormData("file", "voucher.png",
                 RequestBody.create(MediaType.parse("image/png"), imageFile())), part(orderId), part("已转账"))
@@ -595,7 +595,7 @@ public class FgOrderJobsTest {
     }
 
     @Test
-    public void j28LogisticsShowsOneTabPerPackageWithItsTracking() {
+    public void logisticsShowsOneTabPerPackageWithItsTracking() {
         final LogisticInfoActivity logistics = start(LogisticInfoActivity.class,
                 new Intent(BaseApplication.mInstance, LogisticInfoActivity.class).putExtra("orderId", "41"));
         TestBackend.waitFor(() -> logistics.getSupportFragmentManager().getFragments().size() == 2

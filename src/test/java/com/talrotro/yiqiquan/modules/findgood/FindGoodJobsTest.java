@@ -63,7 +63,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs J19-J22: post a sourcing request, refill it from the frequently-bought list, pick a client,
+ * Post a sourcing request, refill it from the frequently-bought list, pick a client,
  * tick offers of a request and settle.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -105,7 +105,7 @@ public class FindGoodJobsTest {
     }
 
     @Test
-    public void j19PostARequestWithTwoProductsForAPickedClientAndArea() {
+    public void postARequestWithTwoProductsForAPickedClientAndArea() {
         FindGoodActivity find = start(FindGoodActivity.class, new Intent());
         click(find, R.id.iv_buy_add);
         addProduct(find, "安捷伦", "1260", R.id.ckb_no_tax);
@@ -164,7 +164,7 @@ public class FindGoodJobsTest {
     }
 
     @Test
-    public void j20RefillFromTheFrequentlyBoughtList() {
+    public void refillFromTheFrequentlyBoughtList() {
         FindGoodActivity find = start(FindGoodActivity.class, new Intent());
         clickTitleAction(find, "常购清单");
         Intent toReBuy = next(find);
@@ -249,7 +249,7 @@ public class FindGoodJobsTest {
     }
 
     @Test
-    public void j21SearchTheClientsAndHandOneBack() {
+    public void searchTheClientsAndHandOneBack() {
         final ClientInfoActivity clients = start(ClientInfoActivity.class, new Intent());
         final ListView list = ((IndexableStickyListView) clients.findViewById(R.id.indexListView)).getListView();
         TestBackend.waitFor(() -> list.getCount() > 0);
@@ -270,7 +270,7 @@ public class FindGoodJobsTest {
     }
 
     @Test
-    public void j22TickOffersOfTheSeededRequestSeeTheTotalsAndSettle() {
+    public void tickOffersOfTheSeededRequestSeeTheTotalsAndSettle() {
         final FindGoodListActivity list = start(FindGoodListActivity.class, new Intent());
         final ListView requests = (ListView) list.findViewById(R.id.lv_good_list_number);
         TestBackend.waitFor(() -> rows(list, R.id.lv_good_list_number) > 0);
