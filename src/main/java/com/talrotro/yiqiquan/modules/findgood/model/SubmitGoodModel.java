@@ -5,10 +5,11 @@ import com.talrotro.yiqiquan.common.http.MySubscriber;
 import org.json.JSONArray;
 
 /**
- * Submits one product. pd_message is passed as a JSONArray, while every other field is a string.
+ * Submits one sourcing request. Its products are passed as a JSONArray (goodArray), while every
+ * other field is a string.
  */
 public interface SubmitGoodModel {
 
-    void getSubmitGoodData(String member_id, String app_token, String pd_id, String pd_name,
-                           String pd_price, JSONArray pd_message, MySubscriber<Object> subscriber);
+    void getSubmitGoodData(String address, String appToken, String clientMemberId, String area,
+                           String remark, JSONArray goodArray, MySubscriber<Object> subscriber);
 }

@@ -12,10 +12,10 @@ import org.json.JSONArray;
 public class SubmitGoodModelImpl implements SubmitGoodModel {
 
     @Override
-    public void getSubmitGoodData(String member_id, String app_token, String pd_id, String pd_name,
-                                  String pd_price, JSONArray pd_message, MySubscriber<Object> subscriber) {
+    public void getSubmitGoodData(String address, String appToken, String clientMemberId, String area,
+                                  String remark, JSONArray goodArray, MySubscriber<Object> subscriber) {
         RetrofitManager.toSubscribe(RetrofitManager.getInstance().getService()
-                .submitGoodDemand(member_id, app_token, pd_id, pd_name, pd_price, pd_message)
+                .submitGoodDemand(address, appToken, clientMemberId, area, remark, goodArray)
                 .map(new ResultFuncAttrs<Object>()), subscriber);
     }
 }
