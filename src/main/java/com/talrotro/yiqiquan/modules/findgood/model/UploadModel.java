@@ -5,10 +5,11 @@ import com.talrotro.yiqiquan.common.http.MySubscriber;
 import java.io.File;
 
 /**
- * uploadAndConfirmPay sends a file with the order, while confirmPay sends a bank code instead.
+ * Both confirm an order's payment with a voucher remark; uploadAndConfirmPay also sends the voucher
+ * file.
  */
 public interface UploadModel {
-    void uploadAndConfirmPay(String appToken, File file, String orderId, String pdSn, MySubscriber<Object> subscriber);
+    void uploadAndConfirmPay(String appToken, File file, String orderId, String voucherRemark, MySubscriber<Object> subscriber);
 
-    void confirmPay(String app_token, String order_id, String bankCode, MySubscriber<Object> subscriber);
+    void confirmPay(String appToken, String orderId, String voucherRemark, MySubscriber<Object> subscriber);
 }

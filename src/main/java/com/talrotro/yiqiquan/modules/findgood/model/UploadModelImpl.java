@@ -18,18 +18,18 @@ public class UploadModelImpl implements UploadModel {
     private static final MediaType TEXT = MediaType.parse("text/plain");
 
     @Override
-    public void uploadAndConfirmPay(String appToken, File file, String orderId, String pdSn, MySubscriber<Object> subscriber) {
+    public void uploadAndConfirmPay(String appToken, File file, String orderId, String voucherRemark, MySubscriber<Object> subscriber) {
         MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", file.getName(),
                 RequestBody.create(MediaType.parse("image/jpeg"), file));
         RetrofitManager.toSubscribe(RetrofitManager.getInstance().getService()
-                .uploadAndConfirmPay(text(appToken), filePart, text(orderId), text(pdSn))
+                .uploadAndConfirmPay(text(appToken), filePart, text(orderId), text(voucherRemark))
                 .map(new ResultFuncAttrs<Object>()), subscriber);
     }
 
     @Override
-    public void confirmPay(String app_token, String order_id, String bankCode, MySubscriber<Object> subscriber) {
+    public void confirmPay(String appToken, String orderId, String voucherRemark, MySubscriber<Object> subscriber) {
         RetrofitManager.toSubscribe(RetrofitManager.getInstance().getService()
-                .confirmPay(text(app_token), text(order_id), text(bankCode))
+                .confirmPay(text(appToken), text(orderId), text(voucherRemark))
                 .map(new ResultFuncAttrs<Object>()), subscriber);
     }
 

@@ -18,10 +18,10 @@ public class UploadPresenterImpl extends BasePresenterImpl<UploadView> implement
     }
 
     @Override
-    public void doUploadAndConfirmPay(String AppToken, File file, String orderId, String determineMark) {
+    public void doUploadAndConfirmPay(String AppToken, File file, String orderId, String voucherRemark) {
         mView.showLoading();
         // Success and failure both hide loading; failures go to showErrorMsg.
-        uploadModel.uploadAndConfirmPay(AppToken, file, orderId, determineMark, new MySubscriber<Object>() {
+        uploadModel.uploadAndConfirmPay(AppToken, file, orderId, voucherRemark, new MySubscriber<Object>() {
             @Override
             public void onCompleted() {
                 // Null checks skip UI calls if mView is null when the response lands.
