@@ -7,11 +7,11 @@ import com.talrotro.yiqiquan.modules.findgood.bean.InvoiceResult;
 import java.util.List;
 
 /**
- * Reads the invoices for an order. Save and update both take the invoice as one string and report
+ * Reads the invoices of a client. Save and update both take the invoice as one string and report
  * an InvoiceResult.
  */
 public interface InvoiceInfoModel {
-    void getInvoice(String appToken, String orderId, MySubscriber<List<InvoiceBean>> subscriber);
+    void getInvoice(String appToken, String clientMemberId, MySubscriber<List<InvoiceBean>> subscriber);
 
     void saveInvoice(String appToken, String invoice, MySubscriber<InvoiceResult> subscriber);
 

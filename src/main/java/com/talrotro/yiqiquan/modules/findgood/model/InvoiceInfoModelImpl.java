@@ -15,9 +15,9 @@ import java.util.List;
 public class InvoiceInfoModelImpl implements InvoiceInfoModel {
 
     @Override
-    public void getInvoice(String appToken, String orderId, MySubscriber<List<InvoiceBean>> subscriber) {
+    public void getInvoice(String appToken, String clientMemberId, MySubscriber<List<InvoiceBean>> subscriber) {
         RetrofitManager.toSubscribe(RetrofitManager.getInstance().getService()
-                .getInvoice(appToken, orderId).map(new ResultFunc<List<InvoiceBean>>()), subscriber);
+                .getInvoice(appToken, clientMemberId).map(new ResultFunc<List<InvoiceBean>>()), subscriber);
     }
 
     @Override

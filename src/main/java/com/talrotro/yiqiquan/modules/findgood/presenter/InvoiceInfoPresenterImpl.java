@@ -24,10 +24,10 @@ public class InvoiceInfoPresenterImpl extends BasePresenterImpl<InvoiceInfoView>
     }
 
     @Override
-    public void doGetInvoiceInfo(String AppToken, String memId) {
+    public void doGetInvoiceInfo(String AppToken, String clientMemberId) {
         // The view is used here before any null check, so it must be set when a request starts.
         mView.showLoading();
-        invoiceModel.getInvoice(AppToken, memId, new MySubscriber<List<InvoiceBean>>() {
+        invoiceModel.getInvoice(AppToken, clientMemberId, new MySubscriber<List<InvoiceBean>>() {
             @Override
             public void onCompleted() {
                 // The response can arrive when mView is null, so every UI call in these callbacks
