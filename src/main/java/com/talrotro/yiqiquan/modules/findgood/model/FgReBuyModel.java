@@ -10,5 +10,5 @@ import java.util.List;
  */
 public interface FgReBuyModel {
 
-    void getClientListData(String appToken, String page, String count, MySubscriber<List<FgGoodBean>> subscriber);
+    void getOrderedListData(String appToken, String page, String count, MySubscriber<List<FgGoodBean>> subscriber);
 }

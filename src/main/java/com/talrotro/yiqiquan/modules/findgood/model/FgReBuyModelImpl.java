@@ -13,7 +13,7 @@ import java.util.List;
 public class FgReBuyModelImpl implements FgReBuyModel {
 
     @Override
-    public void getClientListData(String appToken, String page, String count, MySubscriber<List<FgGoodBean>> subscriber) {
+    public void getOrderedListData(String appToken, String page, String count, MySubscriber<List<FgGoodBean>> subscriber) {
         RetrofitManager.toSubscribe(RetrofitManager.getInstance().getService()
                 .getOrderedList(appToken, page, count).map(new ResultFunc<List<FgGoodBean>>()), subscriber);
     }

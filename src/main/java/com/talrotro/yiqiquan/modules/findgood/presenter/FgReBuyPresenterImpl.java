@@ -22,8 +22,8 @@ public class FgReBuyPresenterImpl extends BasePresenterImpl<FgReBuyView> impleme
     @Override
     public void doGetOrderedListData(String appToken, String page, String count) {
         mView.showLoading();
-        // The re-buy list comes from the model's getClientListData, which yields FgGoodBean items.
-        fgReBuyModel.getClientListData(appToken, page, count, new MySubscriber<List<FgGoodBean>>() {
+        // The re-buy list comes from the model's getOrderedListData, which yields FgGoodBean items.
+        fgReBuyModel.getOrderedListData(appToken, page, count, new MySubscriber<List<FgGoodBean>>() {
             @Override
             public void onCompleted() {
                 if (mView!=null){
