@@ -256,9 +256,8 @@ public class FindGoodGoodAdapter extends BaseAdapter {
                         ToastUtil.show(context, "购买数量不能超过9999");
 
                         s.delete(maxSize, editEnd);
-                        int tempSelection = maxSize;
                         holder.EdtItemNum.setText(s);
-                        holder.EdtItemNum.setSelection(tempSelection);
+                        holder.EdtItemNum.setSelection(maxSize);
                     }
                     //向列表的bean放入值，清空时记为1
                     bean.setAmount(TextUtil.isEmpty(s) ? "1" : s + "");

@@ -435,15 +435,14 @@ public class FindGoodActivity extends BaseActivity {
                             ToastUtil.show(context, "购买数量不能超过9999");
                             s.delete(maxSize,
                                     editEnd);
-                            int tempSelection = maxSize;
                             edtItemBuyNum.setText(s);
-                            edtItemBuyNum.setSelection(tempSelection);
+                            edtItemBuyNum.setSelection(maxSize);
                         }
                         // An empty field stores amount "1" while the field itself stays empty.
-                        if (TextUtil.isEmpty(edtItemBuyNum.getText().toString().toString())) {
+                        if (TextUtil.isEmpty(edtItemBuyNum.getText().toString())) {
                             item.setAmount("1");
                         } else {
-                            item.setAmount(edtItemBuyNum.getText().toString().toString());
+                            item.setAmount(edtItemBuyNum.getText().toString());
                         }
                         LogUtil.e("afterTextChanged##bean==", item.toString());
                     }
