@@ -51,7 +51,7 @@ public class FindGoodListActivity extends BaseMvpActivity<FindGoodView, FindGood
 
     /**
      * Bound by FindGoodListActivity$$ViewBinder in ButterKnife.bind, so it is non-null only after
-     * line 83 has run.
+     * ButterKnife.bind in onCreate has run.
      */
     @Bind(R.id.title_bar)
     TitleBar mTitleBar;
@@ -186,15 +186,15 @@ public class FindGoodListActivity extends BaseMvpActivity<FindGoodView, FindGood
             if (isSelectTax != event.offerBean.isHasTax() || theReqId != event.offerBean.getRequestHdrId()) {
                 if(theReqId != event.offerBean.getRequestHdrId()){
                     // The box always ends unticked, so the flag on the next line becomes UNCHOOSE.
-                    event.checkBox.setChecked(event.checkBox.isChecked() ? false : false);
+                    event.checkBox.setChecked(false);
                     event.offerBean.setChooseFlag(event.checkBox.isChecked() ? CHOOSE : UNCHOOSE);
                     ToastUtil.show(this,"不同找货单产品暂无法合并付款，请分开下单");
                     return;
                 }
                 if (isSelectTax != event.offerBean.isHasTax()){
-                    event.checkBox.setChecked(event.checkBox.isChecked() ? false : false);
+                    event.checkBox.setChecked(false);
                     // The box is unticked here too, so the flag resolves to UNCHOOSE.
-                    event.offerBean.setChooseFlag(event.checkBox.isChecked() ? true ? CHOOSE : UNCHOOSE : UNCHOOSE);
+                    event.offerBean.setChooseFlag(event.checkBox.isChecked() ? CHOOSE : UNCHOOSE);
                     ToastUtil.show(this, "单票&含票价不能同时勾选哦");
                     return;
                 }
