@@ -217,10 +217,10 @@ public class SubmitGoodActivity extends BaseMvpActivity<SubmitGoodView,
      * good that fails to parse is skipped, so the array can be shorter than the input. An empty
      * list gives an empty array.
      */
-    public JSONArray getGoodArray(List<FgGoodBean> dummyData) {
+    public JSONArray getGoodArray(List<FgGoodBean> goodList) {
         JSONArray list = new JSONArray();
-        for (int i = 0; i < dummyData.size(); i++) {
-            FgGoodBean goodBean = dummyData.get(i);
+        for (int i = 0; i < goodList.size(); i++) {
+            FgGoodBean goodBean = goodList.get(i);
             FgSubmitGoodBean submitGoodBean = new FgSubmitGoodBean();
             submitGoodBean.setBrand(goodBean.getBrand());
             submitGoodBean.setAmount(goodBean.getAmount());
