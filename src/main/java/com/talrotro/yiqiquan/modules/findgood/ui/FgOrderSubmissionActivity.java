@@ -253,7 +253,7 @@ public class FgOrderSubmissionActivity extends BaseMvpActivity<FgOrderSubmission
                 break;
             case 2:
                 tvShipfee.setText("¥" + shipFeeCount + "(寄付)");
-                tvBottomShipFee.setText("¥" + shipFeeCount.toString() + "(寄付)");
+                tvBottomShipFee.setText("¥" + shipFeeCount + "(寄付)");
                 break;
         }
         tvTotalPrice.setText("¥" + priceCount);
@@ -272,8 +272,8 @@ public class FgOrderSubmissionActivity extends BaseMvpActivity<FgOrderSubmission
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rl_addr_info:
-                Intent modifyAddressIntent = new Intent(new Intent(FgOrderSubmissionActivity.this,
-                        FgModifyClientAddressActivity.class));
+                Intent modifyAddressIntent = new Intent(FgOrderSubmissionActivity.this,
+                        FgModifyClientAddressActivity.class);
                 modifyAddressIntent.putExtra("clientAddress", mAddressBean);
                 startActivityForResult(modifyAddressIntent, SELECT_ADDRESS);
                 break;
