@@ -190,8 +190,7 @@ public class InvoiceInfoActivity extends BaseMvpActivity<InvoiceInfoView, Invoic
                         switch (mInvoiceState) {
                             //普通发票
                             case 1:
-                                boolean norInputOK = isNormalInvoiceInputOK();
-                                if (norInputOK) {
+                                if (isNormalInvoiceInputOK()) {
                                     LogUtil.e("InvoiceBean==", normalBean.toString());
                                     if (normalBean.getInvId() == 0) {
                                         presenter.doSaveInvoice(BaseApplication.mInstance.getToken(), normalBean.toString());
@@ -202,8 +201,7 @@ public class InvoiceInfoActivity extends BaseMvpActivity<InvoiceInfoView, Invoic
                                 break;
                             //增值税专用发票
                             case 2:
-                                boolean spcInputOK = isSpecialInvoiceInputOK();
-                                if (spcInputOK) {
+                                if (isSpecialInvoiceInputOK()) {
                                     LogUtil.e("InvoiceBean==", specialBean.toString());
                                     if (specialBean.getInvId() == 0) {
                                         presenter.doSaveInvoice(BaseApplication.mInstance.getToken(), specialBean.toString());
