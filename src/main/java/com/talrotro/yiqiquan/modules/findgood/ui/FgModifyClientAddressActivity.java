@@ -187,14 +187,13 @@ public class FgModifyClientAddressActivity extends BaseMvpActivity<EditAddrView,
     }
 
     /**
-     * -1 is Activity.RESULT_OK. The caller receives the updated bean under the same
-     * "clientAddress" key it passed in.
+     * The caller receives the updated bean under the same "clientAddress" key it passed in.
      */
     @Override
     public void onEditSuccess(Object obj) {
         Intent addressIntent = new Intent();
         addressIntent.putExtra("clientAddress", mAddressBean);
-        setResult(-1, addressIntent);
+        setResult(RESULT_OK, addressIntent);
         finish();
     }
 
