@@ -93,8 +93,7 @@ public class LogisticInfoActivity extends BaseMvpActivity<LogisticInfoView,Logis
         // Titles and fragments share indexes; three orders give tabs 包裹1, 包裹2, 包裹3.
         mTitles = new String[orderList.size()];
         for (int i = 0; i < orderList.size(); i++) {
-            LogisticInfoFragment fragment = new LogisticInfoFragment();
-            mFragments.add(fragment.newInstance(orderList.get(i)));
+            mFragments.add(LogisticInfoFragment.newInstance(orderList.get(i)));
             mTitles[i] = "包裹" + (i+1);
         }
         // The adapter must be set before setViewPager, because the tab layout reads the pager's

@@ -156,8 +156,7 @@ public class LogisticInfoFragment extends BaseFragment<LogisticInfoView, Logisti
                 LogUtil.e("TAG","物流信息=="+json.toString());
                 String data = json.optString("data");
                 Gson gson4Data = new Gson();
-                List<ExpressInfoBean> datas = gson4Data.fromJson(data, new TypeToken<List<ExpressInfoBean>>(){}.getType());
-                mExpressDatas = datas;
+                mExpressDatas = gson4Data.fromJson(data, new TypeToken<List<ExpressInfoBean>>(){}.getType());
             }
         } catch (JSONException e) {
             e.printStackTrace();
