@@ -22,13 +22,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job J11: personal settings from the drawer (its rows do nothing yet).
+ * Personal settings from the drawer (its rows do nothing yet).
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserSettingJobTest {
 
     @Test
-    public void j11SettingsOpenFromTheDrawerAndGoBack() {
+    public void settingsOpenFromTheDrawerAndGoBack() {
         TestBackend.login();
         shadowOf(BaseApplication.mInstance).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         HomeListActivity2 home = Robolectric.buildActivity(HomeListActivity2.class).setup().get();

@@ -50,7 +50,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs J14 (manage delivery addresses, region pickers) and J15 (pick an address), against the
+ * Managing delivery addresses (with the region pickers) and picking an address, against the
  * backend replacement.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -175,7 +175,7 @@ public class AddressJobsTest {
     }
 
     @Test
-    public void j14AddTwoEditOneMakeItDefaultDeleteTheOther() {
+    public void addTwoEditOneMakeItDefaultDeleteTheOther() {
         logInNewUserWithOneAddress();
         ActivityController<MyAddressActivity> controller = Robolectric.buildActivity(MyAddressActivity.class).setup();
         MyAddressActivity list = controller.get();
@@ -226,7 +226,7 @@ public class AddressJobsTest {
     }
 
     @Test
-    public void j15PickAnAddressAfterVisitingManage() {
+    public void pickAnAddressAfterVisitingManage() {
         logInNewUserWithOneAddress();
         ActivityController<SelectAddressActivity> controller = Robolectric.buildActivity(SelectAddressActivity.class).setup();
         SelectAddressActivity select = controller.get();

@@ -47,8 +47,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs J16 (team-buy order list and order details), J17 (tracking) and J18 (payment bill), against
- * the backend replacement's orders 51-54.
+ * The team-buy order list and order details, tracking and the payment bill, against the backend
+ * replacement's orders 51-54.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TeamBuyOrderJobsTest {
@@ -116,7 +116,7 @@ public class TeamBuyOrderJobsTest {
     }
 
     @Test
-    public void j16BrowseTheFourTabsOpenAnOrderAndCopyItsNumber() {
+    public void browseTheFourTabsOpenAnOrderAndCopyItsNumber() {
         ActivityController<OrderListActivity> controller = openOrderList();
         OrderListActivity list = controller.get();
         assertEquals("[51, 52, 53, 54]", orderIds(list, R.id.lv_order_all).toString());
@@ -160,7 +160,7 @@ public class TeamBuyOrderJobsTest {
     }
 
     @Test
-    public void j17TrackAShippedOrder() {
+    public void trackAShippedOrder() {
         OrderListActivity list = openOrderList().get();
         tapTab(list, "待收货");
         ListView lv = (ListView) list.findViewById(R.id.lv_has_send);
@@ -183,7 +183,7 @@ public class TeamBuyOrderJobsTest {
     }
 
     @Test
-    public void j18ViewThePaymentBillOfABillOrder() {
+    public void viewThePaymentBillOfABillOrder() {
         OrderListActivity list = openOrderList().get();
         shadowOf(Looper.getMainLooper()).idle();
         TextView bill = (TextView) row(list, R.id.lv_order_all, 2).findViewById(R.id.tv_bill);
@@ -200,7 +200,7 @@ public class TeamBuyOrderJobsTest {
         assertEquals("中国工商银行深圳科技园支行", text(detail, R.id.tv_bank_addr));
         assertEquals("深圳仪器圈科技有限公司", text(detail, R.id.tv_company_name));
 
-        // J37: the title bar's 分享 opens the share sheet; the share stand-in reports each target failed
+        // the title bar's 分享 opens the share sheet; the share stand-in reports each target failed
         clickTitleAction(detail, "分享");
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_share_wx));
         assertEquals("WEIXIN 分享失败啦", ShadowToast.getTextOfLatestToast());
