@@ -42,8 +42,8 @@ public class OrderAllFragment extends BaseFragment<OrdersView,OrderPresenterImpl
      * 订单列表
      */
     private List<OrderBean> orderBeanListms = new ArrayList<>();
-    private int pageindex4;
-    private int pagesize4;
+    private int pageindex;
+    private int pagesize;
     private OrderAdapter adapter;
     private View view;
     private boolean isRefresh = true;
@@ -61,8 +61,8 @@ public class OrderAllFragment extends BaseFragment<OrdersView,OrderPresenterImpl
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Pages are 1-based with 10 orders each.
-        pageindex4 = 1;
-        pagesize4 = 10;
+        pageindex = 1;
+        pagesize = 10;
         adapter = new OrderAdapter(getContext(),orderBeanListms);
         lvOrderAll.setAdapter(adapter);
         lvOrderAll.setPullRefreshEnable(false);
@@ -77,9 +77,9 @@ public class OrderAllFragment extends BaseFragment<OrdersView,OrderPresenterImpl
         super.onResume();
         LogUtil.e("TAG", "onResume###");
         // Every resume requests the first page again, and its result replaces the rows shown.
-        pageindex4 = 1;
+        pageindex = 1;
         presenter.doGetOrders(BaseApplication.mInstance.getToken(), "",
-                String.valueOf(pageindex4), String.valueOf(pagesize4));
+                String.valueOf(pageindex), String.valueOf(pagesize));
     }
 
 
@@ -108,7 +108,7 @@ public class OrderAllFragment extends BaseFragment<OrdersView,OrderPresenterImpl
         onLoad(lvOrderAll);
         LogUtil.e("TAG", "订单列表==" + orderList.toString());
             // The first page replaces the rows; later pages are appended.
-            if (pageindex4 == 1) orderBeanListms.clear();
+            if (pageindex == 1) orderBeanListms.clear();
             orderBeanListms.addAll(orderList) ;
             // The empty view appears only when nothing has been loaded at all, not when a later
             // page comes back empty.
@@ -121,9 +121,9 @@ public class OrderAllFragment extends BaseFragment<OrdersView,OrderPresenterImpl
                 lvOrderAll.setPullLoadEnable(true);
             }
         adapter.notifyDataSetChanged();
-        // A page shorter than pagesize4, e.g. 7 of 10, is taken as the last one and stops further
+        // A page shorter than pagesize, e.g. 7 of 10, is taken as the last one and stops further
         // loading.
-        if(orderList.size() < pagesize4) {
+        if(orderList.size() < pagesize) {
             lvOrderAll.setHasNoMore();
         }
     }
@@ -151,7 +151,7 @@ public class OrderAllFragment extends BaseFragment<OrdersView,OrderPresenterImpl
         hideLoading();
         // The page that failed was not loaded: load-more stops and asks for it again next time.
         onLoad(lvOrderAll);
-        pageindex4--;
+        pageindex--;
         if (msg.equals("3")){
             showLogin("用户登录已过期，是否重新登录?");
         }else{
@@ -169,8 +169,8 @@ public class OrderAllFragment extends BaseFragment<OrdersView,OrderPresenterImpl
     @Override
     public void onLoadMore() {
         // The page number is advanced before the request, so the first load-more asks for page 2.
-        pageindex4++;
-        presenter.doGetOrders(BaseApplication.mInstance.getToken(), "", String.valueOf(pageindex4),
-                String.valueOf(pagesize4));
+        pageindex++;
+        presenter.doGetOrders(BaseApplication.mInstance.getToken(), "", String.valueOf(pageindex),
+                String.valueOf(pagesize));
     }
 }

@@ -43,8 +43,8 @@ public class OrderHasSendFragment extends BaseFragment<OrdersView, OrderPresente
     private boolean isRefresh = true;
 
     // 分页
-    private int pageindex3;
-    private int pagesize3;
+    private int pageindex;
+    private int pagesize;
 
     private View view;
 
@@ -61,9 +61,9 @@ public class OrderHasSendFragment extends BaseFragment<OrdersView, OrderPresente
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        // Paging starts at page 1 with 10 rows per page. Only onLoadMore advances pageindex3.
-        pageindex3 = 1;
-        pagesize3 = 10;
+        // Paging starts at page 1 with 10 rows per page. Only onLoadMore advances pageindex.
+        pageindex = 1;
+        pagesize = 10;
         adapter = new OrderAdapter(getContext(), orderBeanListms);
         lvOrderHasSend.setAdapter(adapter);
         lvOrderHasSend.setPullRefreshEnable(false);
@@ -78,8 +78,8 @@ public class OrderHasSendFragment extends BaseFragment<OrdersView, OrderPresente
         super.onResume();
         // Requests the first page again every time the fragment resumes. onOrderListSuccess
         // replaces the rows with it.
-        pageindex3 = 1;
-        presenter.doGetOrders(BaseApplication.mInstance.getToken(), "30", String.valueOf(pageindex3), String.valueOf(pagesize3));
+        pageindex = 1;
+        presenter.doGetOrders(BaseApplication.mInstance.getToken(), "30", String.valueOf(pageindex), String.valueOf(pagesize));
     }
 
     @Override
@@ -110,7 +110,7 @@ public class OrderHasSendFragment extends BaseFragment<OrdersView, OrderPresente
     public void onOrderListSuccess(List<OrderBean> orderList) {
         onLoad(lvOrderHasSend);
         LogUtil.e("TAG", "订单列表==" + orderList.toString());
-        if (pageindex3 == 1) orderBeanListms.clear();
+        if (pageindex == 1) orderBeanListms.clear();
         orderBeanListms.addAll(orderList);
         if (orderBeanListms.size() == 0) {
             showEmpty();
@@ -122,9 +122,9 @@ public class OrderHasSendFragment extends BaseFragment<OrdersView, OrderPresente
         }
         adapter.notifyDataSetChanged();
 
-        // A page shorter than pagesize3, such as 7 rows out of 10, is taken as the last page, so
+        // A page shorter than pagesize, such as 7 rows out of 10, is taken as the last page, so
         // load-more is turned off.
-        if (orderList.size() < pagesize3) {
+        if (orderList.size() < pagesize) {
             lvOrderHasSend.setHasNoMore();
         }
     }
@@ -153,7 +153,7 @@ public class OrderHasSendFragment extends BaseFragment<OrdersView, OrderPresente
         hideLoading();
         // The page that failed was not loaded: load-more stops and asks for it again next time.
         onLoad(lvOrderHasSend);
-        pageindex3--;
+        pageindex--;
     }
 
     @Override
@@ -163,7 +163,7 @@ public class OrderHasSendFragment extends BaseFragment<OrdersView, OrderPresente
     @Override
     public void onLoadMore() {
         // The page number is incremented before the request is made.
-        pageindex3++;
-        presenter.doGetOrders(BaseApplication.mInstance.getToken(), "30", String.valueOf(pageindex3), String.valueOf(pagesize3));
+        pageindex++;
+        presenter.doGetOrders(BaseApplication.mInstance.getToken(), "30", String.valueOf(pageindex), String.valueOf(pagesize));
     }
 }

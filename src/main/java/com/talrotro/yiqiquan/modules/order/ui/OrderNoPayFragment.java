@@ -37,8 +37,8 @@ public class OrderNoPayFragment extends BaseFragment<OrdersView, OrderPresenterI
     @Bind(R.id.empty_view)
     RelativeLayout emptyView;
     private View view;
-    private int pageindex2;
-    private int pagesize2;
+    private int pageindex;
+    private int pagesize;
     private OrderAdapter adapter;
     private List<OrderBean> orderBeanListms = new ArrayList<>();
     private boolean isRefresh = true;
@@ -53,10 +53,10 @@ public class OrderNoPayFragment extends BaseFragment<OrdersView, OrderPresenterI
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Paging starts at page 1 with 10 orders per page, and onLoadMore advances pageindex2 from
+        // Paging starts at page 1 with 10 orders per page, and onLoadMore advances pageindex from
         // here.
-        pageindex2 = 1;
-        pagesize2 = 10;
+        pageindex = 1;
+        pagesize = 10;
         adapter = new OrderAdapter(getContext(), orderBeanListms);
         lvOrderNoPay.setAdapter(adapter);
         // 不允许加载刷新
@@ -71,8 +71,8 @@ public class OrderNoPayFragment extends BaseFragment<OrdersView, OrderPresenterI
     public void onResume() {
         super.onResume();
         // Requests the first page again on every resume; onOrderListSuccess replaces the rows with it.
-        pageindex2 = 1;
-        presenter.doGetOrders(BaseApplication.mInstance.getToken(), "10", String.valueOf(pageindex2), String.valueOf(pagesize2));
+        pageindex = 1;
+        presenter.doGetOrders(BaseApplication.mInstance.getToken(), "10", String.valueOf(pageindex), String.valueOf(pagesize));
     }
 
     @Override
@@ -102,7 +102,7 @@ public class OrderNoPayFragment extends BaseFragment<OrdersView, OrderPresenterI
         LogUtil.e("TAG", "订单列表==" + orderList.toString());
         // The first page replaces the rows, later pages are appended. The empty check covers the
         // whole list, so the empty view shows only while no page has returned any order.
-        if (pageindex2 == 1) orderBeanListms.clear();
+        if (pageindex == 1) orderBeanListms.clear();
         orderBeanListms.addAll(orderList);
         if (orderBeanListms.size() == 0) {
             showEmpty();
@@ -114,9 +114,9 @@ public class OrderNoPayFragment extends BaseFragment<OrdersView, OrderPresenterI
         }
         adapter.notifyDataSetChanged();
 
-        // A page shorter than pagesize2 is the last one; for example, 7 results with a page size
+        // A page shorter than pagesize is the last one; for example, 7 results with a page size
         // of 10 stop further loading.
-        if (orderList.size() < pagesize2) {
+        if (orderList.size() < pagesize) {
             lvOrderNoPay.setHasNoMore();
         }
     }
@@ -145,7 +145,7 @@ public class OrderNoPayFragment extends BaseFragment<OrdersView, OrderPresenterI
         hideLoading();
         // The page that failed was not loaded: load-more stops and asks for it again next time.
         onLoad(lvOrderNoPay);
-        pageindex2--;
+        pageindex--;
     }
 
     @Override
@@ -156,7 +156,7 @@ public class OrderNoPayFragment extends BaseFragment<OrdersView, OrderPresenterI
     @Override
     public void onLoadMore() {
         // 加载下一页订单
-        pageindex2 = pageindex2 + 1;
-        presenter.doGetOrders(BaseApplication.mInstance.getToken(), "10", String.valueOf(pageindex2), String.valueOf(pagesize2));
+        pageindex = pageindex + 1;
+        presenter.doGetOrders(BaseApplication.mInstance.getToken(), "10", String.valueOf(pageindex), String.valueOf(pagesize));
     }
 }

@@ -37,8 +37,8 @@ public class OrderNoSendFragment extends BaseFragment<OrdersView, OrderPresenter
     @Bind(R.id.empty_view)
     RelativeLayout emptyView;
     private View view;
-    private int pageindex1;
-    private int pagesize1;
+    private int pageindex;
+    private int pagesize;
     private OrderAdapter adapter;
     private List<OrderBean> orderBeanListms = new ArrayList<>();
     private boolean isRefresh = true;
@@ -53,10 +53,10 @@ public class OrderNoSendFragment extends BaseFragment<OrdersView, OrderPresenter
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Paging starts at page 1 with 10 orders per page, and onLoadMore advances pageindex1 from
+        // Paging starts at page 1 with 10 orders per page, and onLoadMore advances pageindex from
         // here.
-        pageindex1 = 1;
-        pagesize1 = 10;
+        pageindex = 1;
+        pagesize = 10;
         adapter = new OrderAdapter(getContext(), orderBeanListms);
         lvOrderNoSend.setAdapter(adapter);
         // 不允许加载刷新
@@ -71,8 +71,8 @@ public class OrderNoSendFragment extends BaseFragment<OrdersView, OrderPresenter
     public void onResume() {
         super.onResume();
         // Requests the first page again on every resume; onOrderListSuccess replaces the rows with it.
-        pageindex1 = 1;
-        presenter.doGetOrders(BaseApplication.mInstance.getToken(), "20", String.valueOf(pageindex1), String.valueOf(pagesize1));
+        pageindex = 1;
+        presenter.doGetOrders(BaseApplication.mInstance.getToken(), "20", String.valueOf(pageindex), String.valueOf(pagesize));
     }
 
     @Override
@@ -101,7 +101,7 @@ public class OrderNoSendFragment extends BaseFragment<OrdersView, OrderPresenter
         LogUtil.e("TAG", "订单列表==" + orderList.toString());
         // The first page replaces the rows, later pages are appended. The empty check covers the
         // whole list, so the empty view shows only while no page has returned any order.
-        if (pageindex1 == 1) orderBeanListms.clear();
+        if (pageindex == 1) orderBeanListms.clear();
         orderBeanListms.addAll(orderList);
         if (orderBeanListms.size() == 0) {
             showEmpty();
@@ -113,9 +113,9 @@ public class OrderNoSendFragment extends BaseFragment<OrdersView, OrderPresenter
         }
         adapter.notifyDataSetChanged();
 
-        // A page shorter than pagesize1 is the last one; for example, 7 results with a page size
+        // A page shorter than pagesize is the last one; for example, 7 results with a page size
         // of 10 stop further loading.
-        if (orderList.size() < pagesize1) {
+        if (orderList.size() < pagesize) {
             lvOrderNoSend.setHasNoMore();
         }
     }
@@ -144,7 +144,7 @@ public class OrderNoSendFragment extends BaseFragment<OrdersView, OrderPresenter
         hideLoading();
         // The page that failed was not loaded: load-more stops and asks for it again next time.
         onLoad(lvOrderNoSend);
-        pageindex1--;
+        pageindex--;
     }
 
     @Override
@@ -155,7 +155,7 @@ public class OrderNoSendFragment extends BaseFragment<OrdersView, OrderPresenter
     @Override
     public void onLoadMore() {
         // 加载下一页订单
-        pageindex1 = pageindex1 + 1;
-        presenter.doGetOrders(BaseApplication.mInstance.getToken(), "20", String.valueOf(pageindex1), String.valueOf(pagesize1));
+        pageindex = pageindex + 1;
+        presenter.doGetOrders(BaseApplication.mInstance.getToken(), "20", String.valueOf(pageindex), String.valueOf(pagesize));
     }
 }
