@@ -41,7 +41,7 @@ public class OrderAllFragment extends BaseFragment<OrdersView,OrderPresenterImpl
     /**
      * 订单列表
      */
-    private List<OrderBean> orderBeanListms = new ArrayList<>();
+    private List<OrderBean> orderBeanList = new ArrayList<>();
     private int pageindex;
     private int pagesize;
     private OrderAdapter adapter;
@@ -63,7 +63,7 @@ public class OrderAllFragment extends BaseFragment<OrdersView,OrderPresenterImpl
         // Pages are 1-based with 10 orders each.
         pageindex = 1;
         pagesize = 10;
-        adapter = new OrderAdapter(getContext(),orderBeanListms);
+        adapter = new OrderAdapter(getContext(),orderBeanList);
         lvOrderAll.setAdapter(adapter);
         lvOrderAll.setPullRefreshEnable(false);
         lvOrderAll.setPullLoadEnable(true);
@@ -97,7 +97,7 @@ public class OrderAllFragment extends BaseFragment<OrdersView,OrderPresenterImpl
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(getContext(), GoodDetailActivity.class);
         // position - 1 skips the XListView header row, so the first order sits at position 1.
-        intent.putExtra("order", orderBeanListms.get(position-1).toString());
+        intent.putExtra("order", orderBeanList.get(position-1).toString());
         startActivity(intent);
     }
 
@@ -108,11 +108,11 @@ public class OrderAllFragment extends BaseFragment<OrdersView,OrderPresenterImpl
         onLoad(lvOrderAll);
         LogUtil.e("TAG", "订单列表==" + orderList.toString());
             // The first page replaces the rows; later pages are appended.
-            if (pageindex == 1) orderBeanListms.clear();
-            orderBeanListms.addAll(orderList) ;
+            if (pageindex == 1) orderBeanList.clear();
+            orderBeanList.addAll(orderList) ;
             // The empty view appears only when nothing has been loaded at all, not when a later
             // page comes back empty.
-            if (orderBeanListms.size()==0){
+            if (orderBeanList.size()==0){
                 showEmpty();
             }else{
                 emptyView.setVisibility(View.GONE);

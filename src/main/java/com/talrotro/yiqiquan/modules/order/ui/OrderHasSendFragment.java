@@ -37,7 +37,7 @@ public class OrderHasSendFragment extends BaseFragment<OrdersView, OrderPresente
     @Bind(R.id.empty_view)
     RelativeLayout emptyView;
 
-    private List<OrderBean> orderBeanListms = new ArrayList<>();
+    private List<OrderBean> orderBeanList = new ArrayList<>();
     private OrderAdapter adapter;
 
     private boolean isRefresh = true;
@@ -64,7 +64,7 @@ public class OrderHasSendFragment extends BaseFragment<OrdersView, OrderPresente
         // Paging starts at page 1 with 10 rows per page. Only onLoadMore advances pageindex.
         pageindex = 1;
         pagesize = 10;
-        adapter = new OrderAdapter(getContext(), orderBeanListms);
+        adapter = new OrderAdapter(getContext(), orderBeanList);
         lvOrderHasSend.setAdapter(adapter);
         lvOrderHasSend.setPullRefreshEnable(false);
         lvOrderHasSend.setPullLoadEnable(true);
@@ -98,21 +98,21 @@ public class OrderHasSendFragment extends BaseFragment<OrdersView, OrderPresente
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // position is offset by the list header
         Intent intent = new Intent(getContext(), GoodDetailActivity.class);
-        intent.putExtra("order",orderBeanListms.get(position-1).toString());
+        intent.putExtra("order",orderBeanList.get(position-1).toString());
         startActivity(intent);
     }
 
     /**
-     * The first page replaces orderBeanListms, later pages are appended. The empty view shows only
+     * The first page replaces orderBeanList, later pages are appended. The empty view shows only
      * when nothing at all has been loaded.
      */
     @Override
     public void onOrderListSuccess(List<OrderBean> orderList) {
         onLoad(lvOrderHasSend);
         LogUtil.e("TAG", "订单列表==" + orderList.toString());
-        if (pageindex == 1) orderBeanListms.clear();
-        orderBeanListms.addAll(orderList);
-        if (orderBeanListms.size() == 0) {
+        if (pageindex == 1) orderBeanList.clear();
+        orderBeanList.addAll(orderList);
+        if (orderBeanList.size() == 0) {
             showEmpty();
         }else{
             emptyView.setVisibility(View.GONE);

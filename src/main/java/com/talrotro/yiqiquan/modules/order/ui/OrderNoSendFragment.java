@@ -28,7 +28,7 @@ import me.maxwin.view.XListView;
 
 /**
  * Shows the orders fetched with first argument "20", one page at a time, appending each page to
- * orderBeanListms as the user scrolls.
+ * orderBeanList as the user scrolls.
  */
 public class OrderNoSendFragment extends BaseFragment<OrdersView, OrderPresenterImpl> implements OrdersView,
         AdapterView.OnItemClickListener, XListView.IXListViewListener {
@@ -40,7 +40,7 @@ public class OrderNoSendFragment extends BaseFragment<OrdersView, OrderPresenter
     private int pageindex;
     private int pagesize;
     private OrderAdapter adapter;
-    private List<OrderBean> orderBeanListms = new ArrayList<>();
+    private List<OrderBean> orderBeanList = new ArrayList<>();
     private boolean isRefresh = true;
 
     @Override
@@ -57,7 +57,7 @@ public class OrderNoSendFragment extends BaseFragment<OrdersView, OrderPresenter
         // here.
         pageindex = 1;
         pagesize = 10;
-        adapter = new OrderAdapter(getContext(), orderBeanListms);
+        adapter = new OrderAdapter(getContext(), orderBeanList);
         lvOrderNoSend.setAdapter(adapter);
         // 不允许加载刷新
         lvOrderNoSend.setPullRefreshEnable(false);
@@ -91,7 +91,7 @@ public class OrderNoSendFragment extends BaseFragment<OrdersView, OrderPresenter
         Intent intent = new Intent(getContext(), GoodDetailActivity.class);
         // XListView puts its header row at position 0, so the first order is at position 1 and
         // maps to index 0.
-        intent.putExtra("order", orderBeanListms.get(position - 1).toString());
+        intent.putExtra("order", orderBeanList.get(position - 1).toString());
         startActivity(intent);
     }
 
@@ -101,9 +101,9 @@ public class OrderNoSendFragment extends BaseFragment<OrdersView, OrderPresenter
         LogUtil.e("TAG", "订单列表==" + orderList.toString());
         // The first page replaces the rows, later pages are appended. The empty check covers the
         // whole list, so the empty view shows only while no page has returned any order.
-        if (pageindex == 1) orderBeanListms.clear();
-        orderBeanListms.addAll(orderList);
-        if (orderBeanListms.size() == 0) {
+        if (pageindex == 1) orderBeanList.clear();
+        orderBeanList.addAll(orderList);
+        if (orderBeanList.size() == 0) {
             showEmpty();
         } else {
             emptyView.setVisibility(View.GONE);
