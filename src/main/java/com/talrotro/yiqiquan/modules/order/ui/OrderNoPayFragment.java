@@ -27,7 +27,7 @@ import java.util.List;
 import me.maxwin.view.XListView;
 
 /**
- * Shows the orders fetched with first argument "10", one page at a time, appending each page to
+ * Shows the orders fetched with order state "10", one page at a time, appending each page to
  * orderBeanList as the user scrolls.
  */
 public class OrderNoPayFragment extends BaseFragment<OrdersView, OrderPresenterImpl> implements OrdersView,
