@@ -1,5 +1,5 @@
 package com.talrotro.yiqiquan.modules.order.presenter;
 
 public interface OrderExpressPresenter {
-    void doGetOrderExpress(String code);
+    void doGetOrderExpress(String order_id);
 }

@@ -18,9 +18,6 @@ public class OrderExpressPresenterImpl extends BasePresenterImpl<OrderExpressVie
         homeModel=new OrderExpressModelImpl();
     }
 
-    /**
-     * The value declared as code in OrderExpressPresenter is forwarded as order_id.
-     */
     @Override
     public void doGetOrderExpress(String order_id) {
         // Not null-checked, so mView must be set before calling.
