@@ -89,8 +89,6 @@ public class ProvinceBean extends DataSupport {
     @Override
     public String toString() {
         // A new Gson instance is built on every call.
-        Gson gson = new Gson();
-        String json = gson.toJson(this);
-        return json;
+        return new Gson().toJson(this);
     }
 }

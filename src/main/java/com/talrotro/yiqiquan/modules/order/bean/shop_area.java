@@ -88,8 +88,6 @@ public class shop_area extends DataSupport {
      */
     @Override
     public String toString() {
-        Gson gson = new Gson();
-        String json = gson.toJson(this);
-        return json;
+        return new Gson().toJson(this);
     }
 }
