@@ -94,8 +94,7 @@ public class GoodDetailActivity extends BaseActivity {
         String[] areas = bean.getAddress().getAreaInfo().split(",");
         // areaInfo is comma-separated. The commas are dropped and the street address is appended,
         // e.g. "A,B,C" plus "No.5" gives "ABCNo.5".
-        String addrStr = bean.getAddress().getAreaInfo().replace(",", "") + bean.getAddress().getAddress();
-        tvAddress.setText(addrStr);
+        tvAddress.setText(bean.getAddress().getAreaInfo().replace(",", "") + bean.getAddress().getAddress());
         tvShopName.setText(bean.getStoreName());
         // For example, 3 goods, total 99.00 and fee 10 give "共计3件商品.合计：￥99.00(含运费10)".
         tvInfo.setText("共计" + bean.getGoodsNum() + "件商品" + "." + "合计：" + "￥" + bean.getOrderTotalPrice() + "(含运费" + bean.getShippingFee() + ")");

@@ -115,8 +115,7 @@ public class MyAddressActivity extends BaseMvpActivity<AddressListView,AddressLi
                         // The tapped row is remembered so onDefaultSuccess knows which address
                         // became the default.
                         bean = item;
-                        int position = helper.getPosition();
-                        index = position;
+                        index = helper.getPosition();
                         presenter.doDefualtAddress(BaseApplication.mInstance.getToken(),""+item.getAddressId());
                     }
                 });
