@@ -14,18 +14,18 @@ import java.util.List;
  */
 public class AddressListPresenterImpl extends BasePresenterImpl<AddressListView> implements AddressListPresenter {
 
-    AddressListModel homeModel;
+    AddressListModel model;
 
     public AddressListPresenterImpl(AddressListView view) {
         mView=view;
-        homeModel=new AddressListModelImpl();
+        model=new AddressListModelImpl();
     }
 
     @Override
     public void doGetAddress(String app_key) {
         // Called without a null check, so mView must be set when this method starts.
         mView.showLoading();
-        homeModel.getAddressData(app_key,new MySubscriber<List<AddressBean>>() {
+        model.getAddressData(app_key,new MySubscriber<List<AddressBean>>() {
             @Override
             public void onCompleted() {
                 // The response can arrive after mView has been cleared, so each callback checks it
@@ -56,7 +56,7 @@ public class AddressListPresenterImpl extends BasePresenterImpl<AddressListView>
         mView.showLoading();
         // These callbacks use mView without a check, so the view must stay attached until the
         // request ends.
-        homeModel.getDeleteData(app_key,id,new MySubscriber<Object>() {
+        model.getDeleteData(app_key,id,new MySubscriber<Object>() {
             @Override
             public void onCompleted() {
                 mView.hideLoading();
@@ -75,7 +75,7 @@ public class AddressListPresenterImpl extends BasePresenterImpl<AddressListView>
     @Override
     public void doDefualtAddress(String app_key, String id) {
         mView.showLoading();
-        homeModel.getDefaultData(app_key,id, new MySubscriber<Object>() {
+        model.getDefaultData(app_key,id, new MySubscriber<Object>() {
             @Override
             public void onCompleted() {
                 mView.hideLoading();

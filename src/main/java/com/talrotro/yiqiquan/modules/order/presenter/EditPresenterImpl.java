@@ -12,18 +12,18 @@ import com.talrotro.yiqiquan.modules.order.view.EditAddrView;
  */
 public class EditPresenterImpl extends BasePresenterImpl<EditAddrView> implements EditPresenter {
 
-    EditModel homeModel;
+    EditModel model;
 
     public EditPresenterImpl(EditAddrView view) {
         mView = view;
-        homeModel=new EditModelImpl();
+        model=new EditModelImpl();
     }
 
     @Override
     public void doEditAddress(String app_key, String params) {
         // Not null-checked, so mView must be attached when this is called.
         mView.showLoading();
-        homeModel.getEditData(app_key, params, new MySubscriber<Object>() {
+        model.getEditData(app_key, params, new MySubscriber<Object>() {
             @Override
             public void onCompleted() {
                 // The view may be cleared before the response arrives, so every callback checks
@@ -53,7 +53,7 @@ public class EditPresenterImpl extends BasePresenterImpl<EditAddrView> implement
     @Override
     public void doAddAddress(String app_key, String params) {
         mView.showLoading();
-        homeModel.getAddData(app_key, params, new MySubscriber<Object>() {
+        model.getAddData(app_key, params, new MySubscriber<Object>() {
             @Override
             public void onCompleted() {
                 if(mView!=null) {

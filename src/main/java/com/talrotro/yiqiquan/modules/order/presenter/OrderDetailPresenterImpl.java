@@ -11,18 +11,18 @@ import com.talrotro.yiqiquan.modules.order.view.OrderDetailView;
  */
 public class OrderDetailPresenterImpl extends BasePresenterImpl<OrderDetailView> implements OrderDetailPresenter {
 
-    OrderDetailModel homeModel;
+    OrderDetailModel model;
 
     public OrderDetailPresenterImpl(OrderDetailView view) {
         mView=view;
-        homeModel=new OrderDetailModelImpl();
+        model=new OrderDetailModelImpl();
     }
 
     @Override
     public void doGetOrderDetail(String app_key, String order_id, String store_id) {
         // Dereferenced without a check, so the view must be set at call time.
         mView.showLoading();
-        homeModel.getOrderDetail(app_key, order_id, store_id, new MySubscriber<Object>() {
+        model.getOrderDetail(app_key, order_id, store_id, new MySubscriber<Object>() {
             @Override
             public void onCompleted() {
                 // Guards against a view cleared while the request is in flight.

@@ -11,18 +11,18 @@ import com.talrotro.yiqiquan.modules.order.view.OrderExpressView;
  */
 public class OrderExpressPresenterImpl extends BasePresenterImpl<OrderExpressView> implements OrderExpressPresenter {
 
-    OrderExpressModel homeModel;
+    OrderExpressModel model;
 
     public OrderExpressPresenterImpl(OrderExpressView view) {
         mView=view;
-        homeModel=new OrderExpressModelImpl();
+        model=new OrderExpressModelImpl();
     }
 
     @Override
     public void doGetOrderExpress(String order_id) {
         // Not null-checked, so mView must be set before calling.
         mView.showLoading();
-        homeModel.getOrderExpressData(order_id,new MySubscriber<Object>() {
+        model.getOrderExpressData(order_id,new MySubscriber<Object>() {
             @Override
             public void onCompleted() {
                 if(mView!=null) {

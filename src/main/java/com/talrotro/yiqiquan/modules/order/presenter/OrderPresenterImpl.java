@@ -14,11 +14,11 @@ import java.util.List;
  */
 public class OrderPresenterImpl extends BasePresenterImpl<OrdersView> implements OrderPresenter {
 
-    OrdersModel homeModel;
+    OrdersModel model;
 
     public OrderPresenterImpl(OrdersView view) {
         mView=view;
-        homeModel=new OrderModelImpl();
+        model=new OrderModelImpl();
     }
 
     @Override
@@ -26,7 +26,7 @@ public class OrderPresenterImpl extends BasePresenterImpl<OrdersView> implements
         mView.showLoading();
         // The paging strings are forwarded unchanged. No range check is made on currentPage or
         // pageCount.
-        homeModel.getOrdersData(app_key, orderStates, currentPage, pageCount, new MySubscriber<List<OrderBean>>() {
+        model.getOrdersData(app_key, orderStates, currentPage, pageCount, new MySubscriber<List<OrderBean>>() {
             @Override
             public void onCompleted() {
                 if(mView!=null) {
