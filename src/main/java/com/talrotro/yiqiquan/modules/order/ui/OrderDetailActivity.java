@@ -118,7 +118,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailView, OrderD
         } else {
             tvPayMsg.setText(bean.getPayMessage());
         }
-        // These four fields are the content sent to every share target in clickListener.
+        // These four fields are the content that openShare sends to every share target.
         title = bean.getStoreName();
         path = "http://www.shop-portal.example";
         imagepath = "http://img3.duitang.com/uploads/item/201607/21/20160721094536_P5dW4.thumb.700_0.png";
