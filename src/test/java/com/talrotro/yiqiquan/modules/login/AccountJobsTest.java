@@ -46,7 +46,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs J06-J10: log in, register, reset the password, rename, complete the profile.
+ * Log in, register, reset the password, rename, complete the profile.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
@@ -105,7 +105,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j06LogInFromTheHomeAvatarShowsTheNameUntilLogout() {
+    public void logInFromTheHomeAvatarShowsTheNameUntilLogout() {
         ActivityController<HomeListActivity2> controller = Robolectric.buildActivity(HomeListActivity2.class).setup();
         HomeListActivity2 home = controller.get();
         click(home, R.id.iv_user);
@@ -136,7 +136,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j07RegisterWithTheSmsCodeThenLogIn() {
+    public void registerWithTheSmsCodeThenLogIn() {
         String mobile = "13711269001";
         LoginActivity login = start(LoginActivity.class, new Intent());
         click(login, R.id.tv_register);
@@ -176,7 +176,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j08FindThePasswordThenLogInWithTheNewOne() {
+    public void findThePasswordThenLogInWithTheNewOne() {
         final String mobile = registerUser("old123");
         LoginActivity login = start(LoginActivity.class, new Intent());
         click(login, R.id.tv_forget_pwd);
@@ -232,7 +232,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j09RenameFromTheDrawer() {
+    public void renameFromTheDrawer() {
         final String mobile = registerUser("abc123");
         TestBackend.login(mobile, "abc123");
         Intent intent = new Intent(BaseApplication.mInstance, ModifyActivity.class).putExtra("type", "ModifyUserName")
@@ -255,7 +255,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j10CompleteTheProfileThenSelectTheScope() {
+    public void completeTheProfileThenSelectTheScope() {
         Intent intent = new Intent(BaseApplication.mInstance, CompleteInfoActivity.class).putExtra("FROM", "RegisterPhoneActivity");
         CompleteInfoActivity info = start(CompleteInfoActivity.class, intent);
         click(info, R.id.btn_register);

@@ -57,7 +57,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs J01-J05, J12, J13: the home feed and what its grid, goods and drawer open.
+ * The home feed and what its grid, goods and drawer open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
@@ -128,7 +128,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j01HomeShowsBannerGridAndGroupedGoodsThenLoadsMoreAndRefreshes() {
+    public void homeShowsBannerGridAndGroupedGoodsThenLoadsMoreAndRefreshes() {
         HomeListActivity2 home = home();
         assertEquals(3, banners(home));
         GridView grid = (GridView) home.findViewById(R.id.mGridView);
@@ -149,7 +149,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j02TeamBuyCellListsGoodsPageByPageAndOpensOne() {
+    public void teamBuyCellListsGoodsPageByPageAndOpensOne() {
         HomeListActivity2 home = home();
         clickCell(home, 1);
         Intent intent = next(home);
@@ -171,7 +171,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j03HotSalesCellOpensTheRankingPage() {
+    public void hotSalesCellOpensTheRankingPage() {
         HomeListActivity2 home = home();
         clickCell(home, 2);
         Intent intent = next(home);
@@ -184,7 +184,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j04GoodsTileAndRowOpenTheGoodsPage() {
+    public void goodsTileAndRowOpenTheGoodsPage() {
         HomeListActivity2 home = home();
         // the first tile of the top block, and a single row below the blocks
         View top = list(home).getAdapter().getView(2, null, list(home));
@@ -234,7 +234,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j05MyTeamBuyOpensTheListWithTheToken() {
+    public void myTeamBuyOpensTheListWithTheToken() {
         TestBackend.login();
         HomeListActivity2 home = home();
         click(home, R.id.rl_my_teambuy);
@@ -246,7 +246,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j12HelpRowsShowTheBundledPage() throws Exception {
+    public void helpRowsShowTheBundledPage() throws Exception {
         HomeListActivity2 home = home();
         click(home, R.id.rl_help);
         YqqHelpActivity help = start(YqqHelpActivity.class, next(home));
@@ -265,7 +265,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j13LocalHostPointsANewHomeAtTheTypedServer() {
+    public void localHostPointsANewHomeAtTheTypedServer() {
         HomeListActivity2 home = home();
         click(home, R.id.rl_ip_set);
         assertTrue(home.isFinishing());

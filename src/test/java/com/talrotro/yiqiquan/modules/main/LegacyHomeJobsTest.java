@@ -68,7 +68,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs J29, J31, J32, J36: the older home shells (MainAcitcity, HomeActivity, YQQActivity, HomeActivity2), the
+ * The older home shells (MainAcitcity, HomeActivity, YQQActivity, HomeActivity2), the
  * channel list they open and the brand hall and expert screens of their grids.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -153,7 +153,7 @@ public class LegacyHomeJobsTest {
     }
 
     @Test
-    public void j36MainTabsShowVideoAndMyPagesAndBackTwiceExits() {
+    public void mainTabsShowVideoAndMyPagesAndBackTwiceExits() {
         MainAcitcity main = start(MainAcitcity.class, new Intent());
         ViewPager pager = (ViewPager) main.findViewById(R.id.contentPager);
         assertEquals("仪器圈", title(main));
@@ -189,7 +189,7 @@ public class LegacyHomeJobsTest {
     }
 
     @Test
-    public void j36HomeShowsBuiltInBannerAndGridLeadingToTheContentScreens() {
+    public void homeShowsBuiltInBannerAndGridLeadingToTheContentScreens() {
         HomeActivity home = start(HomeActivity.class, new Intent());
         assertEquals("仪器圈", title(home));
         assertEquals(Constants.getBannerBean().size(), banners(home.getWindow().getDecorView()));
@@ -206,7 +206,7 @@ public class LegacyHomeJobsTest {
     }
 
     @Test
-    public void j36YqqShowsGridAndTheHomeListOfDataControl() {
+    public void yqqShowsGridAndTheHomeListOfDataControl() {
         YQQActivity yqq = start(YQQActivity.class, new Intent());
         assertEquals("首页", title(yqq));
         assertEquals(2, banners(yqq.getWindow().getDecorView()));
@@ -222,7 +222,7 @@ public class LegacyHomeJobsTest {
     }
 
     @Test
-    public void j29FeedShowsBannerBlocksAndArticlesAndItsGridOpensTheChannels() {
+    public void feedShowsBannerBlocksAndArticlesAndItsGridOpensTheChannels() {
         HomeActivity2 home = start(HomeActivity2.class, new Intent());
         final XListView list = (XListView) home.findViewById(R.id.lv_home);
         TestBackend.waitFor(() -> wrapped(list).getCount() == 12 && banners(home.getWindow().getDecorView()) == 3);
@@ -268,7 +268,7 @@ public class LegacyHomeJobsTest {
     }
 
     @Test
-    public void j29OfflineFeedIsRebuiltFromEveryCachedRow() {
+    public void offlineFeedIsRebuiltFromEveryCachedRow() {
         HomeActivity2 online = start(HomeActivity2.class, new Intent());
         final XListView list = (XListView) online.findViewById(R.id.lv_home);
         TestBackend.waitFor(() -> wrapped(list).getCount() == 12);
@@ -324,7 +324,7 @@ public class LegacyHomeJobsTest {
     }
 
     @Test
-    public void j31BrandHallMarksTheChosenBrandAndOpensTheDetailPage() {
+    public void brandHallMarksTheChosenBrandAndOpensTheDetailPage() {
         BrandHallActivity hall = start(BrandHallActivity.class, fromHomeGrid(1));
         ListView brands = (ListView) hall.findViewById(R.id.lvBrandList);
         assertEquals(12, brands.getAdapter().getCount());
@@ -349,7 +349,7 @@ public class LegacyHomeJobsTest {
     }
 
     @Test
-    public void j32ExpertRankingListsTheFourExperts() {
+    public void expertRankingListsTheFourExperts() {
         SpecialistActivity experts = start(SpecialistActivity.class, fromHomeGrid(2));
         assertEquals("专家榜", title(experts));
         ListView list = (ListView) experts.findViewById(R.id.lv_special);

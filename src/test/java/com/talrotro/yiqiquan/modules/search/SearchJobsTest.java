@@ -47,8 +47,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs J34 (search, its result, related and product screens) and J35 (the publish, purchase and
- * contact screens), against the backend replacement's articles.
+ * Search, its result, related and product screens, and the publish, purchase and
+ * contact screens, against the backend replacement's articles.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobsTest {
@@ -108,7 +108,7 @@ public class SearchJobsTest {
     }
 
     @Test
-    public void j34KeywordTypedFromHomeListsTheMatchingArticles() {
+    public void keywordTypedFromHomeListsTheMatchingArticles() {
         HomeActivity home = start(HomeActivity.class, new Intent());
         click(home, R.id.search_layout);
         SearchActivity search = start(SearchActivity.class, next(home, SearchActivity.class));
@@ -130,7 +130,7 @@ public class SearchJobsTest {
     }
 
     @Test
-    public void j34ChannelResultsPageByTenAndShowAnEmptyEnd() {
+    public void channelResultsPageByTenAndShowAnEmptyEnd() {
         final ListView all = (ListView) search("").findViewById(R.id.lv_search);
         TestBackend.waitFor(() -> titles(all).size() == 10);
         assertEquals("加载更多", footer(all));
@@ -147,7 +147,7 @@ public class SearchJobsTest {
     }
 
     @Test
-    public void j34AFailedPageIsAskedForAgain() {
+    public void aFailedPageIsAskedForAgain() {
         final ListView all = (ListView) search("").findViewById(R.id.lv_search);
         TestBackend.waitFor(() -> titles(all).size() == 10);
         BackendServer down = BackendServer.start(0);
@@ -164,7 +164,7 @@ public class SearchJobsTest {
     }
 
     @Test
-    public void j34ResultScreenLeadsToTheRelatedListsAndProductDetail() {
+    public void resultScreenLeadsToTheRelatedListsAndProductDetail() {
         SearchActivity search = start(SearchActivity.class, new Intent());
         click(search, R.id.tv_search_more);
         SearchResultActivity result = start(SearchResultActivity.class, next(search, SearchResultActivity.class));
@@ -202,7 +202,7 @@ public class SearchJobsTest {
     }
 
     @Test
-    public void j35ProductDetailOpensContactPurchaseAndTheGuideAndSolutionForms() {
+    public void productDetailOpensContactPurchaseAndTheGuideAndSolutionForms() {
         ProductDetailActivity product = start(ProductDetailActivity.class, new Intent());
         assertEquals("产品详情", title(product));
         assertEquals(4, ((ListView) product.findViewById(R.id.lv_product)).getCount());

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job J30: the solutions screen that HomeActivity's grid cell 解决方案 opens.
+ * The solutions screen that HomeActivity's grid cell 解决方案 opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SolutionJobsTest {
@@ -41,7 +41,7 @@ public class SolutionJobsTest {
     }
 
     @Test
-    public void j30SolutionsShowBannerTopThreeAndPagedArticlesAndOpenOne() {
+    public void solutionsShowBannerTopThreeAndPagedArticlesAndOpenOne() {
         TestBackend.start();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job J33: the video screen that HomeActivity's grid cell 视频 opens, and MainAcitcity's video tab.
+ * The video screen that HomeActivity's grid cell 视频 opens, and MainAcitcity's video tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoJobsTest {
@@ -45,7 +45,7 @@ public class VideoJobsTest {
     }
 
     @Test
-    public void j33VideosShowBannerTopThreeAndEveryPageOfTheVideoChannel() {
+    public void videosShowBannerTopThreeAndEveryPageOfTheVideoChannel() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ((GridView) home.findViewById(R.id.mGridView)).performItemClick(null, 3, 3);
@@ -77,7 +77,7 @@ public class VideoJobsTest {
     }
 
     @Test
-    public void j33VideoTabAsksForTheVideoList() {
+    public void videoTabAsksForTheVideoList() {
         Robolectric.buildActivity(MainAcitcity.class, new Intent()).setup();
         TestBackend.waitFor(() -> {
             for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
