@@ -15,10 +15,8 @@ public class RelatedKnowledgeActivity$$ViewBinder<T extends com.talrotro.yiqiqua
     View view;
     view = finder.findRequiredView(source, R.id.title_bar, "field 'mTitleBar'");
     target.mTitleBar = finder.castView(view, R.id.title_bar, "field 'mTitleBar'");
-    // The field lvRelateSolution is bound to lv_relate_knowledge. The names differ, but must stay
-    // as written in the activity.
-    view = finder.findRequiredView(source, R.id.lv_relate_knowledge, "field 'lvRelateSolution'");
-    target.lvRelateSolution = finder.castView(view, R.id.lv_relate_knowledge, "field 'lvRelateSolution'");
+    view = finder.findRequiredView(source, R.id.lv_relate_knowledge, "field 'lvRelateKnowledge'");
+    target.lvRelateKnowledge = finder.castView(view, R.id.lv_relate_knowledge, "field 'lvRelateKnowledge'");
     view = finder.findRequiredView(source, R.id.rl_listview_refresh, "field 'mRefreshLayout'");
     target.mRefreshLayout = finder.castView(view, R.id.rl_listview_refresh, "field 'mRefreshLayout'");
   }
@@ -27,7 +25,7 @@ public class RelatedKnowledgeActivity$$ViewBinder<T extends com.talrotro.yiqiqua
   public void unbind(T target) {
     // Fields cleared here must not be used after unbind.
     target.mTitleBar = null;
-    target.lvRelateSolution = null;
+    target.lvRelateKnowledge = null;
     target.mRefreshLayout = null;
   }
 }

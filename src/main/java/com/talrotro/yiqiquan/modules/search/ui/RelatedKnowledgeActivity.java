@@ -31,11 +31,11 @@ public class RelatedKnowledgeActivity extends BaseActivity implements MyRefreshL
     @Bind(R.id.title_bar)
     TitleBar mTitleBar;
     @Bind(R.id.lv_relate_knowledge)
-    ListView lvRelateSolution;
+    ListView lvRelateKnowledge;
     @Bind(R.id.rl_listview_refresh)
     MyRefreshLayout mRefreshLayout;
 
-    private BaseAdapter mSolutionAdapter;
+    private BaseAdapter mKnowledgeAdapter;
     private List<PageBean> listDatas;
 
     @Override
@@ -70,9 +70,9 @@ public class RelatedKnowledgeActivity extends BaseActivity implements MyRefreshL
         mRefreshLayout.setOnLoadListener(this);
         // Rows come from DataControl.getHomeList() once, when the screen is created.
         listDatas = DataControl.getHomeList();
-        mSolutionAdapter = new BaseAdapter(this, listDatas);
-        lvRelateSolution.setAdapter(mSolutionAdapter);
-        lvRelateSolution.setOnItemClickListener(this);
+        mKnowledgeAdapter = new BaseAdapter(this, listDatas);
+        lvRelateKnowledge.setAdapter(mKnowledgeAdapter);
+        lvRelateKnowledge.setOnItemClickListener(this);
     }
 
     @Override

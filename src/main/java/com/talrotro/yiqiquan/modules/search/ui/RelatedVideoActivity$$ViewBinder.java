@@ -11,8 +11,8 @@ public class RelatedVideoActivity$$ViewBinder<T extends com.talrotro.yiqiquan.mo
     View view;
     view = finder.findRequiredView(source, R.id.title_bar, "field 'mTitleBar'");
     target.mTitleBar = finder.castView(view, R.id.title_bar, "field 'mTitleBar'");
-    view = finder.findRequiredView(source, R.id.lv_relate_video, "field 'lvRelateSolution'");
-    target.lvRelateSolution = finder.castView(view, R.id.lv_relate_video, "field 'lvRelateSolution'");
+    view = finder.findRequiredView(source, R.id.lv_relate_video, "field 'lvRelateVideo'");
+    target.lvRelateVideo = finder.castView(view, R.id.lv_relate_video, "field 'lvRelateVideo'");
     view = finder.findRequiredView(source, R.id.rl_listview_refresh, "field 'mRefreshLayout'");
     target.mRefreshLayout = finder.castView(view, R.id.rl_listview_refresh, "field 'mRefreshLayout'");
   }
@@ -22,7 +22,7 @@ public class RelatedVideoActivity$$ViewBinder<T extends com.talrotro.yiqiquan.mo
    */
   @Override public void unbind(T target) {
     target.mTitleBar = null;
-    target.lvRelateSolution = null;
+    target.lvRelateVideo = null;
     target.mRefreshLayout = null;
   }
 }

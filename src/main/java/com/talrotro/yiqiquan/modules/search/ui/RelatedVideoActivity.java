@@ -30,11 +30,11 @@ public class RelatedVideoActivity extends BaseActivity implements MyRefreshLayou
     @Bind(R.id.title_bar)
     TitleBar mTitleBar;
     @Bind(R.id.lv_relate_video)
-    ListView lvRelateSolution;
+    ListView lvRelateVideo;
     @Bind(R.id.rl_listview_refresh)
     MyRefreshLayout mRefreshLayout;
     private List<PageBean> listDatas;
-    private BaseAdapter mSolutionAdapter;
+    private BaseAdapter mVideoAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -72,9 +72,9 @@ public class RelatedVideoActivity extends BaseActivity implements MyRefreshLayou
         mRefreshLayout.setOnLoadListener(this);
         // Rows come from DataControl.getHomeList, not from any search request.
         listDatas = DataControl.getHomeList();
-        mSolutionAdapter = new BaseAdapter(RelatedVideoActivity.this, listDatas);
-        lvRelateSolution.setAdapter(mSolutionAdapter);
-        lvRelateSolution.setOnItemClickListener(this);
+        mVideoAdapter = new BaseAdapter(RelatedVideoActivity.this, listDatas);
+        lvRelateVideo.setAdapter(mVideoAdapter);
+        lvRelateVideo.setOnItemClickListener(this);
     }
 
     @Override
