@@ -1,6 +1,7 @@
 package com.talrotro.yiqiquan.modules.search.ui;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
@@ -51,11 +52,10 @@ public class RelatedVideoActivity extends BaseActivity implements MyRefreshLayou
     private void initTitle()
     {
         mTitleBar.setTitle(0, "", "相关视频", 0, "", null, null);
-        // -1 as a colour int is 0xFFFFFFFF, which is opaque white. Line 52 uses the same value.
-        mTitleBar.setTitleColor(-1);
+        mTitleBar.setTitleColor(Color.WHITE);
         mTitleBar.setLeftImageResource(R.mipmap.nav_back);
         mTitleBar.setLeftText("返回");
-        mTitleBar.setLeftTextColor(-1);
+        mTitleBar.setLeftTextColor(Color.WHITE);
         mTitleBar.setLeftClickListener(new View.OnClickListener()
         {
             @Override
