@@ -10,14 +10,14 @@ import com.talrotro.yiqiquan.modules.video.view.VideoView;
 import java.util.List;
 
 public class VideoPresenterImpl extends BasePresenterImpl<VideoView> implements VideoPresenter {
-    VideoModel meizhiModel;
+    VideoModel videoModel;
 
     /**
      * The view must be set before doGetData runs, because every callback uses mView.
      */
     public VideoPresenterImpl(VideoView mView) {
         this.mView = mView;
-        meizhiModel = new VideoModelImpl();
+        videoModel = new VideoModelImpl();
     }
 
     @Override
@@ -25,7 +25,7 @@ public class VideoPresenterImpl extends BasePresenterImpl<VideoView> implements 
         mView.showLoading();
         // Loading is hidden on both completion and error, since the subscriber ends with one of
         // them. The error text may be null.
-        meizhiModel.getData(category, count, page, new MySubscriber<List<VideoBean>>() {
+        videoModel.getData(category, count, page, new MySubscriber<List<VideoBean>>() {
             @Override
             public void onCompleted() {
                 mView.hideLoading();
@@ -38,8 +38,8 @@ public class VideoPresenterImpl extends BasePresenterImpl<VideoView> implements 
             }
 
             @Override
-            public void onNext(List<VideoBean> meizhiList) {
-                mView.onSuccess(meizhiList);
+            public void onNext(List<VideoBean> videoList) {
+                mView.onSuccess(videoList);
             }
         });
     }

@@ -41,8 +41,8 @@ public class VideoFragment extends BaseFragment<VideoView, VideoPresenterImpl> i
     }
 
     @Override
-    public void onSuccess(List<VideoBean> meizhiList) {
+    public void onSuccess(List<VideoBean> videoList) {
         //数据请求成功,实现这个显示出来....
-        LogUtil.d("##休息视频##"+meizhiList.toString());
+        LogUtil.d("##休息视频##"+videoList.toString());
     }
 }
