@@ -177,9 +177,6 @@ public class YqqVedioActivity extends BaseMvpActivity<MainView, MainPresenterImp
             mSolutionAdapter.notifyDataSetChanged();
         }
         onLoad(lvVideo);
-        if (pageBeanList.size() <= pagesize && pageBeanList.size() > 0) {
-        } else {
-        }
     }
 
     @OnClick({R.id.searchview, R.id.iv_back})
