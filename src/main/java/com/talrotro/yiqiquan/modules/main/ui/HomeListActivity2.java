@@ -368,17 +368,17 @@ public class HomeListActivity2 extends BaseMvpActivity<HomeView, HomePresenterIm
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rl_my_username:
-                Intent i = new Intent(this, ModifyActivity.class);
-                i.putExtra("type", "ModifyUserName");
-                i.putExtra("title", "修改用户名");
-                i.putExtra("hint", "请输入用户名");
-                startActivity(i);
+                Intent nameIntent = new Intent(this, ModifyActivity.class);
+                nameIntent.putExtra("type", "ModifyUserName");
+                nameIntent.putExtra("title", "修改用户名");
+                nameIntent.putExtra("hint", "请输入用户名");
+                startActivity(nameIntent);
                 break;
             case R.id.rl_my_password:
-                Intent ii = new Intent(this, FindPwdActivity.class);
-                ii.putExtra("type", "ModifyPassWord");
-                ii.putExtra("title", "重置密码");
-                startActivity(ii);
+                Intent passwordIntent = new Intent(this, FindPwdActivity.class);
+                passwordIntent.putExtra("type", "ModifyPassWord");
+                passwordIntent.putExtra("title", "重置密码");
+                startActivity(passwordIntent);
                 break;
             case R.id.rl_my_biz:
                 startActivity(new Intent(this, FgOrderListActivity.class));
@@ -397,11 +397,11 @@ public class HomeListActivity2 extends BaseMvpActivity<HomeView, HomePresenterIm
                 drawerlayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
                 break;
             case R.id.rl_my_teambuy:
-                Intent iiii = new Intent(HomeListActivity2.this, MyGroupListWebActivity.class);
-                iiii.putExtra("title", "我的团购");
-                iiii.putExtra("path", Constants.BASE_MAIN_HOST_
+                Intent teamBuyIntent = new Intent(HomeListActivity2.this, MyGroupListWebActivity.class);
+                teamBuyIntent.putExtra("title", "我的团购");
+                teamBuyIntent.putExtra("path", Constants.BASE_MAIN_HOST_
                         + "/front/teamBuyApply/list?appToken=" + BaseApplication.mInstance.getToken());
-                startActivity(iiii);
+                startActivity(teamBuyIntent);
                 break;
             case R.id.rl_my_addr:
                 Intent addressIntent = new Intent(HomeListActivity2.this, MyAddressActivity.class);
