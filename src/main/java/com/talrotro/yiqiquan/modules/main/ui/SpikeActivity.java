@@ -190,10 +190,8 @@ public class SpikeActivity extends BaseMvpActivity<MainView, MainPresenterImpl> 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-        //获取位置
-        PageBean bean = mAdapters.getItem((int) id);
         //添加 跳转到详情页面
-        loadHtml(bean);
+        loadHtml(mAdapters.getItem((int) id));
 
     }
 
