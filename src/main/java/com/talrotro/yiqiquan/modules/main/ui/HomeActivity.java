@@ -154,7 +154,6 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
 
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        item.getItemId();
         drawerlayout.closeDrawer(Gravity.START);
         return true;
     }

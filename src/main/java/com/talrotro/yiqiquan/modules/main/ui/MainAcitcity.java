@@ -215,7 +215,6 @@ public class MainAcitcity extends BaseActivity implements NavigationView.OnNavig
     //自定义侧滑
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        item.getItemId();
         // Any drawer item only closes the drawer.
         drawerlayout.closeDrawer(GravityCompat.START);
         return true;
