@@ -137,8 +137,7 @@ public class YQQActivity extends BaseActivity implements NavigationView.OnNaviga
     }
 
     private void selectPublish() {
-        DialogPlus dialog = null;
-        dialog = DialogPlus.newDialog(this)
+        DialogPlus dialog = DialogPlus.newDialog(this)
                 .setContentHolder(new ViewHolder(R.layout.dialog_publish))
                 .setCancelable(true)
                 .setGravity(Gravity.BOTTOM)
@@ -148,7 +147,6 @@ public class YQQActivity extends BaseActivity implements NavigationView.OnNaviga
 
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        item.getItemId();
         // Every drawer item just closes the drawer; returning true marks the item as selected.
         drawerlayout.closeDrawer(GravityCompat.START);
         return true;
