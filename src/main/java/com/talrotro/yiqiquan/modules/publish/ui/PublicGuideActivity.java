@@ -77,8 +77,7 @@ public class PublicGuideActivity extends BaseActivity implements ListItemClickHe
     public void onClick(View view) {
         switch (view.getId()){
             case R.id.tv_add:
-                AddGuideBean aa = new AddGuideBean();
-                list.add(aa);
+                list.add(new AddGuideBean());
                 mAdapter.notifyDataSetChanged();
                 break;
         }

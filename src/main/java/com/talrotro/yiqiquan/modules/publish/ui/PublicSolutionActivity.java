@@ -76,8 +76,7 @@ public class PublicSolutionActivity extends BaseActivity implements ListItemClic
     public void onClick(View view) {
         switch (view.getId()){
             case R.id.tv_add:
-                AddSolutionBean aa = new AddSolutionBean();
-                list.add(aa);
+                list.add(new AddSolutionBean());
                 mAdapter.notifyDataSetChanged();
                 break;
         }
