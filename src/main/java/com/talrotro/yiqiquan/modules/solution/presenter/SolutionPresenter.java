@@ -6,5 +6,5 @@ import com.talrotro.yiqiquan.Base.presenter.BaseListPresenter;
  * Adds a banner request to the list presenter operations.
  */
 public interface SolutionPresenter extends BaseListPresenter {
-    void doGetAdData(String pageidx);
+    void doGetAdData(String type);
 }
