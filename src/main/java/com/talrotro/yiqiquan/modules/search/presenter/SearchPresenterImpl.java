@@ -14,11 +14,11 @@ import java.util.List;
  */
 public class SearchPresenterImpl extends BasePresenterImpl<SearchView> implements SearchPresenter {
 
-    SearchModel mainModel;
+    SearchModel searchModel;
 
     public SearchPresenterImpl(SearchView view) {
         this.mView = view;
-        mainModel = new SearchModelImpl();
+        searchModel = new SearchModelImpl();
     }
 
     @Override
@@ -26,7 +26,7 @@ public class SearchPresenterImpl extends BasePresenterImpl<SearchView> implement
         // The loading indicator shown here is hidden in either onCompleted or onError. A
         // subscriber receives only one of the two, so each must hide it.
         mView.showLoading();
-        mainModel.getSearListData(page, count, keywords, new MySubscriber<List<PageBean>>() {
+        searchModel.getSearListData(page, count, keywords, new MySubscriber<List<PageBean>>() {
             @Override
             public void onCompleted() {
                 mView.hideLoading();
@@ -53,7 +53,7 @@ public class SearchPresenterImpl extends BasePresenterImpl<SearchView> implement
         // Same loading contract as doSearchListData; results go to onSearchByIDListSuccess
         // instead.
         mView.showLoading();
-        mainModel.getSearListDataByID(page, count, tid, keywords, new MySubscriber<List<PageBean>>() {
+        searchModel.getSearListDataByID(page, count, tid, keywords, new MySubscriber<List<PageBean>>() {
             @Override
             public void onCompleted() {
                 mView.hideLoading();
