@@ -325,7 +325,7 @@ public class HomeListActivity2 extends BaseMvpActivity<HomeView, HomePresenterIm
                 // opens nothing. Single rows open their goods; the two blocks open theirs from
                 // their pictures.
                 if (id >= 0 && mAdapters.getItem((int) id).getData() == null) {
-                    loadHtml((mAdapters.getItem((int) id)));
+                    loadHtml(mAdapters.getItem((int) id));
                 }
                 break;
             case R.id.mGridView:
