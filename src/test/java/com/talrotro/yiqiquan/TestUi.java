@@ -48,6 +48,11 @@ public class TestUi {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** The title bar's title text. */
+    public static String title(Activity activity) {
+        return ((TextView) ((ViewGroup) activity.findViewById(R.id.title_bar)).getChildAt(1)).getText().toString();
+    }
+
     /** Every view with this id under root. */
     public static List<View> views(View root, int id, List<View> found) {
         if (root.getId() == id) {

@@ -1,7 +1,6 @@
 package com.talrotro.yiqiquan.wxapi;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -18,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.talrotro.yiqiquan.TestUi.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,13 +35,6 @@ public class WXCallbackJobsTest {
 
     private static String nextClass(WXPayEntryActivity pay) {
         return shadowOf(pay).getNextStartedActivity().getComponent().getClassName();
-    }
-
-    /** Taps a view; idles around the tap so ButterKnife's shared debounce lets the next tap through. */
-    private static void click(WXPayEntryActivity pay, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        pay.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

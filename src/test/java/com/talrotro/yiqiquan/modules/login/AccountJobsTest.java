@@ -2,9 +2,7 @@ package com.talrotro.yiqiquan.modules.login;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -37,13 +35,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.BackendServer;
 
+import static com.talrotro.yiqiquan.TestUi.click;
+import static com.talrotro.yiqiquan.TestUi.clickTitleAction;
 import static com.talrotro.yiqiquan.TestUi.next;
 import static com.talrotro.yiqiquan.TestUi.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Log in, register, reset the password, rename, complete the profile.
@@ -74,27 +73,6 @@ public class AccountJobsTest {
 
     private static <T extends Activity> T start(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** Idles afterwards too: ButterKnife's click debounce is static and re-enabled by a posted runnable. */
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Clicks the title bar action that shows this text. */
-    private static boolean clickText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return ((View) view.getParent()).performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     private static void logIn(final LoginActivity login, String mobile, String password) {
@@ -241,10 +219,10 @@ public class AccountJobsTest {
         EditText value = (EditText) modify.findViewById(R.id.edt_value);
         assertEquals(mobile, value.getText().toString());
         value.setText(" ");
-        assertTrue(clickText(modify.getWindow().getDecorView(), "保存"));
+        clickTitleAction(modify, "保存");
         assertEquals("请输入用户名", ShadowToast.getTextOfLatestToast());
         value.setText("王工");
-        assertTrue(clickText(modify.getWindow().getDecorView(), "保存"));
+        clickTitleAction(modify, "保存");
         TestBackend.waitFor(() -> modify.isFinishing());
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertTrue(Constants.IsFromModify);

@@ -48,8 +48,10 @@ import java.util.List;
 import me.maxwin.view.XListView;
 import stubserver.BackendServer;
 
+import static com.talrotro.yiqiquan.TestUi.click;
 import static com.talrotro.yiqiquan.TestUi.next;
 import static com.talrotro.yiqiquan.TestUi.pull;
+import static com.talrotro.yiqiquan.TestUi.title;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -73,12 +75,6 @@ public class HomeJobsTest {
 
     private static <T extends Activity> T start(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** Clicks, then idles so ButterKnife's debounce is lifted before the next click (or test). */
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The home screen once its banners and first page of goods have arrived. */
@@ -119,10 +115,6 @@ public class HomeJobsTest {
     }
 
     /** The title bar's centre text (its child 1; child 0 is the back part). */
-    private static String title(Activity activity) {
-        return ((TextView) ((ViewGroup) activity.findViewById(R.id.title_bar)).getChildAt(1)).getText().toString();
-    }
-
     private static String loadedUrl(Activity web) {
         return shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl();
     }

@@ -61,6 +61,7 @@ import me.maxwin.view.XListView;
 
 import static com.talrotro.yiqiquan.TestUi.click;
 import static com.talrotro.yiqiquan.TestUi.next;
+import static com.talrotro.yiqiquan.TestUi.title;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -130,10 +131,6 @@ public class LegacyHomeJobsTest {
     /** The title bar part at this child index (0 left, 1 title, 2 right). */
     private static View titlePart(Activity activity, int child) {
         return ((ViewGroup) activity.findViewById(R.id.title_bar)).getChildAt(child);
-    }
-
-    private static String title(Activity activity) {
-        return ((TextView) titlePart(activity, 1)).getText().toString();
     }
 
     private static ListAdapter wrapped(ListView list) {

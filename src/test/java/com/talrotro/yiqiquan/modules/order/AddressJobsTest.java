@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -40,6 +39,8 @@ import java.util.List;
 
 import stubserver.BackendServer;
 
+import static com.talrotro.yiqiquan.TestUi.click;
+import static com.talrotro.yiqiquan.TestUi.clickTitleAction;
 import static com.talrotro.yiqiquan.TestUi.next;
 import static com.talrotro.yiqiquan.TestUi.text;
 import static com.talrotro.yiqiquan.TestUi.type;
@@ -88,27 +89,6 @@ public class AddressJobsTest {
             }
         }
         return null;
-    }
-
-    private static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-    }
-
-    /** Clicks the title bar action that shows this text. */
-    private static boolean clickText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            click((View) view.getParent());
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     /** Waits until the screen's loading dialog (shown when the request went out) is gone again. */
@@ -169,7 +149,7 @@ public class AddressJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(province + city + area, text(add, R.id.edt_location));
         assertEquals(name, text(add, R.id.edt_username));
-        assertTrue(clickText(add.findViewById(R.id.title_bar), "保存"));
+        clickTitleAction(add, "保存");
         TestBackend.waitFor(() -> add.isFinishing());
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
     }
@@ -200,7 +180,7 @@ public class AddressJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("广东省深圳市南山区", text(edit, R.id.edt_location));
         type(edit, R.id.edt_username, "王一改");
-        assertTrue(clickText(edit.findViewById(R.id.title_bar), "保存"));
+        clickTitleAction(edit, "保存");
         TestBackend.waitFor(() -> edit.isFinishing());
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         AddressBean edited = serverAddress("王一改");
@@ -231,7 +211,7 @@ public class AddressJobsTest {
         ActivityController<SelectAddressActivity> controller = Robolectric.buildActivity(SelectAddressActivity.class).setup();
         SelectAddressActivity select = controller.get();
         waitLoaded();
-        assertTrue(clickText(select.findViewById(R.id.title_bar), "管理"));
+        clickTitleAction(select, "管理");
         assertEquals(MyAddressActivity.class.getName(), next(select).getComponent().getClassName());
         controller.pause().stop().restart().resume();
         waitLoaded();
@@ -251,19 +231,18 @@ public class AddressJobsTest {
     public void addRefusesBadFormsEditKeepsTheRegionUntilOneIsPicked() {
         logInNewUserWithOneAddress();
         AddAddressActivity add = Robolectric.buildActivity(AddAddressActivity.class).setup().get();
-        View titleBar = add.findViewById(R.id.title_bar);
         type(add, R.id.edt_mobile, "12345");
-        clickText(titleBar, "保存");
+        clickTitleAction(add, "保存");
         assertEquals("请填写正确的手机号码", ShadowToast.getTextOfLatestToast());
         type(add, R.id.edt_mobile, "13912340000");
         type(add, R.id.tv_youbian, "5180000");
-        clickText(titleBar, "保存");
+        clickTitleAction(add, "保存");
         assertEquals("请填写正确邮编", ShadowToast.getTextOfLatestToast());
         type(add, R.id.tv_youbian, "518000");
         type(add, R.id.edt_username, "王三");
         type(add, R.id.edt_company, "测试公司");
         type(add, R.id.edt_location_detail, "科技路1号");
-        clickText(titleBar, "保存");
+        clickTitleAction(add, "保存");
         assertEquals("请完整信息", ShadowToast.getTextOfLatestToast());
         assertNull(serverAddress("王三"));
 
@@ -292,10 +271,10 @@ public class AddressJobsTest {
         // a save that fails (session gone) ends its spinner
         String token = BaseApplication.mInstance.getToken();
         BaseApplication.mInstance.saveToken("expired");
-        assertTrue(clickText(edit.findViewById(R.id.title_bar), "保存"));
+        clickTitleAction(edit, "保存");
         waitLoaded();
         BaseApplication.mInstance.saveToken(token);
-        assertTrue(clickText(edit.findViewById(R.id.title_bar), "保存"));
+        clickTitleAction(edit, "保存");
         TestBackend.waitFor(() -> edit.isFinishing());
         AddressBean saved = serverAddress("张三");
         assertEquals("浙江省杭州市西湖区", saved.getAreaInfo());

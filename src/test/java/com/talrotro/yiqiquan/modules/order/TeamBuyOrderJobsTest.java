@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import static com.talrotro.yiqiquan.TestUi.click;
 import static com.talrotro.yiqiquan.TestUi.clickTitleAction;
 import static com.talrotro.yiqiquan.TestUi.next;
 import static com.talrotro.yiqiquan.TestUi.text;
@@ -58,11 +59,6 @@ public class TeamBuyOrderJobsTest {
     @Before
     public void setUp() {
         TestBackend.login();
-    }
-
-    private static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
     }
 
     /** The order ids a tab's list shows, in order (the XListView header is position 0). */

@@ -2,7 +2,6 @@ package com.talrotro.yiqiquan.modules.search;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -42,6 +41,8 @@ import java.util.List;
 
 import stubserver.BackendServer;
 
+import static com.talrotro.yiqiquan.TestUi.click;
+import static com.talrotro.yiqiquan.TestUi.title;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -68,20 +69,9 @@ public class SearchJobsTest {
         return intent;
     }
 
-    /** Taps a view; idles around the tap so ButterKnife's shared debounce lets the next tap through. */
-    private static void click(Activity activity, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void tapRow(Activity activity, int id, int position) {
         AdapterView<?> list = (AdapterView<?>) activity.findViewById(id);
         list.performItemClick(null, position, position);
-    }
-
-    private static String title(Activity activity) {
-        return ((TextView) ((ViewGroup) activity.findViewById(R.id.title_bar)).getChildAt(1)).getText().toString();
     }
 
     /** The titles of the articles in the channel result list (header at 0, footer last). */
